@@ -1,0 +1,47 @@
+package actionmode;
+
+import android.view.MenuInflater;
+import android.view.View;
+
+import j.m_2;
+
+/**
+ * Contract for a contextual action mode: title, subtitle, custom view and menu, plus closing and
+ * refreshing.
+ */
+public abstract class ActionMode {
+	public Object tag;
+	public boolean titleOptional;
+
+	public abstract void close();
+
+	public abstract View getCustomView();
+
+	public abstract m_2 getMenu();
+
+	public abstract MenuInflater getMenuInflater();
+
+	public abstract CharSequence getSubtitle();
+
+	public abstract CharSequence getTitle();
+
+	public abstract void invalidate();
+
+	public abstract boolean isTitleOptional();
+
+	public abstract void setCustomView(View customView);
+
+	public abstract void setSubtitle(CharSequence subtitle);
+
+	public abstract void setTitle(CharSequence title);
+
+	public abstract void setTitleOptional(boolean optional);
+
+	/**
+	 * The int overloads take string resource ids, which StandaloneActionMode resolves with
+	 * Context.getString.
+	 */
+	public abstract void setSubtitle(int i);
+
+	public abstract void setTitle(int i);
+}

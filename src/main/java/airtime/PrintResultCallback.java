@@ -1,0 +1,47 @@
+package airtime;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import app.electricity.PrepaidElectricityFragment;
+
+/**
+ * Receives the printed flag and a message. Id 0 casts to AirtimeFragment; any other id casts to
+ * PrepaidElectricityFragment.
+ */
+public final class PrintResultCallback implements E1.p_2 {
+    public final int id;
+    public final Fragment fragment;
+
+    public PrintResultCallback(int i, Fragment fragment) {
+        this.id = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object printed, Object error) {
+        boolean booleanValue = (Boolean) printed;
+        String message = (String) error;
+        switch (this.id) {
+            case 0:
+                // getContext is used instead of requireContext, so reading the context does not
+                // throw after detach.
+                Context context = ((AirtimeFragment) this.fragment).getContext();
+                if (!booleanValue) {
+                    Toast.makeText(context, "Print Notice: " + message, 1).show();
+                } else {
+                    Toast.makeText(context, "Receipt Printed Successfully", 1).show();
+                }
+                return t1.k_2.a;
+            default:
+                Context context2 = ((PrepaidElectricityFragment) this.fragment).getContext();
+                // The electricity screen reports only failures; a successful print is silent.
+                if (!booleanValue) {
+                    Toast.makeText(context2, "Print Failed: " + message, 1).show();
+                }
+                return t1.k_2.a;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.data.repository;
+
+public final class ResumeAContinuation extends y1.c {
+
+	public Object result;
+	public int label;
+	public final MessageRepository owner;
+
+	public ResumeAContinuation(MessageRepository messageRepository, y1.c continuation) {
+
+		super(continuation);
+		owner = messageRepository;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+
+		this.result = result;
+		// Only the sign bit is set, so the step stays in the low bits; label 1 becomes 0x80000001.
+		label |= Integer.MIN_VALUE;
+		return owner.clearUnreadCount(null, this);
+	}
+}

@@ -1,0 +1,23 @@
+package app.data.repository;
+
+public final class ResumeFContinuation extends y1.c {
+
+	public final SessionStore owner;
+	public Object result;
+	public int label;
+
+	public ResumeFContinuation(SessionStore sessionStore, y1.c continuation) {
+
+		super(continuation);
+		owner = sessionStore;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+
+		this.result = result;
+		// Only the sign bit is set; a step of 2 reads 0x80000002 afterwards.
+		label |= Integer.MIN_VALUE;
+		return owner.getLastReadMessageId(this);
+	}
+}

@@ -1,0 +1,73 @@
+package app.data.repository;
+
+import ls.co.onepay.functions.LoginResponse;
+import ls.co.onepay.functions.User;
+import ls.co.onepay.functions.Vendor;
+
+public final class SaveLoginDataAction extends y1.g_2 implements E1.p_2 {
+
+	public Object p$0;
+	public final String token;
+	public final LoginResponse loginResponse;
+
+	public SaveLoginDataAction(final String token, final LoginResponse loginResponse, final w1.d_2 continuation) {
+
+		super(2, continuation);
+		this.token = token;
+		this.loginResponse = loginResponse;
+	}
+
+	@Override
+	public final w1.d_2 create(final Object value, final w1.d_2 continuation) {
+
+		SaveLoginDataAction p = new SaveLoginDataAction(token, loginResponse, continuation);
+		p.p$0 = value;
+		return p;
+	}
+
+	@Override
+	public final Object invoke(final Object o, final Object o2) {
+
+		SaveLoginDataAction action = (SaveLoginDataAction)create((W.b_2)o, (w1.d_2)o2);
+		t1.k_2 unit = t1.k_2.a;
+		action.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+
+		I0.j_2.b0(obj);
+		W.b_2 edit = (W.b_2)p$0;
+		// mobileNoKey receives token unconditionally, even when the user and vendor are both
+		// missing.
+		edit.c(SessionStore.mobileNoKey, token);
+		LoginResponse loginResponse = this.loginResponse;
+		User user = loginResponse.getUser();
+		String fullName;
+		// Prefer the user's full name, falling back to the one on the response
+		if (user == null || (fullName = user.getFullName()) == null) {
+			fullName = loginResponse.getFullName();
+		}
+		// A null name, or one p0 rejects, is skipped, so fullNameKey is not passed to c at all.
+		if (fullName != null && !L1.k_2.p0(fullName)) {
+			edit.c(SessionStore.fullNameKey, fullName);
+		}
+		User user2 = loginResponse.getUser();
+		if (user2 != null) {
+			// The username is passed as returned, with no null check.
+			edit.c(SessionStore.usernameKey, user2.getUsername());
+		}
+		Vendor vendor = loginResponse.getVendor();
+		// With no vendor, none of the four vendor keys is passed to c.
+		if (vendor != null) {
+			edit.c(SessionStore.vendorNameKey, vendor.getVendorName());
+			edit.c(SessionStore.balanceKey, new Double(vendor.getPrepaidBalance()));
+			edit.c(SessionStore.commissionKey, new Double(vendor.getCommissionRate()));
+			edit.c(SessionStore.subscriptionLevelKey, new Integer(vendor.getSubscriptionLevel()));
+		}
+		// Always last and unconditional: epoch milliseconds, boxed as a Long.
+		edit.c(SessionStore.lastLoginTimeKey, new Long(System.currentTimeMillis()));
+		return t1.k_2.a;
+	}
+}

@@ -1,0 +1,53 @@
+package app.electricity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import ls.co.onepay.functions.Backend;
+
+/**
+ * One customer lookup for a meter and amount, run as a coroutine body.
+ */
+public final class CustomerCheckRequest extends SuspendLambda implements Function2 {
+    public final String userId;
+    public final String authToken;
+    public final String meterNumber;
+    public final double amount;
+
+    public CustomerCheckRequest(String userId, String authToken, String meterNumber, double amount, Continuation continuation) {
+        super(2, continuation);
+        this.userId = userId;
+        this.authToken = authToken;
+        this.meterNumber = meterNumber;
+        this.amount = amount;
+    }
+
+    /**
+     * The scope argument is ignored. The request values are copied into a fresh instance for each
+     * run.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        String str = this.meterNumber;
+        double d = this.amount;
+        return new CustomerCheckRequest(this.userId, this.authToken, str, d, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CustomerCheckRequest) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * The backend result becomes the coroutine's result unchanged. Any exception from
+     * customerCheck propagates to the caller.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        I0.j_2.b0(obj);
+        return Backend.INSTANCE.customerCheck(this.userId, this.authToken, this.meterNumber, this.amount);
+    }
+}

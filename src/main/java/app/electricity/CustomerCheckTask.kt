@@ -1,0 +1,58 @@
+package app.electricity
+
+import P1.c
+import android.util.Log
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ls.co.onepay.functions.CustomerResponse
+
+/**
+ * Checks the customer for the given account through the backend and publishes the result to the screen state.
+ */
+suspend fun ViewModel.customerCheckTask(accountNumber: String, cashValue: Double) {
+    val tag = this.tag
+    val sessionStore = this.userPreferences
+    val stepState = stepState
+    val errorMessageState = errorMessageState
+    val loadingState = loadingState
+    val customerDataState = customerDataState
+    // Loading is raised and any earlier error cleared before the request, so a stale message never
+    // shows during it.
+    loadingState.value = true
+    errorMessageState.value = null
+
+    // A missing client number or terminal id is sent as an empty string; the call is still made.
+    val clientNumber = sessionStore.strictClientNumber() ?: ""
+    val storedTerminalId = sessionStore.stringStoreFour.c()
+    try {
+        val terminalId = storedTerminalId ?: ""
+        Log.d(tag, "Calling Backend.customerCheck...")
+        val result: CustomerResponse = withContext(
+            Dispatchers.IO,
+            CustomerCheckRequest(
+                username = clientNumber,
+                token = terminalId,
+                meterNumber = accountNumber,
+                cashValue = cashValue,
+            ),
+        )
+        Log.d(tag, "Response received: ${result.success}")
+        // Only success replaces customer data and moves to step 1; any failure leaves the previous
+        // data in place.
+        if (result.success) {
+            customerDataState.value = result
+            stepState.value = 1
+        } else {
+            errorMessageState.value = result.message
+            stepState.value = 3
+        }
+    } catch (e: Exception) {
+        Log.e(tag, "Customer check failed", e)
+        // Exceptions without a message fall back to fixed text, and step 3 marks the failure.
+        errorMessageState.value = e.message ?: "Connection failed"
+        stepState.value = 3
+    } finally {
+        // Runs on every exit path, so loading never stays raised.
+        loadingState.value = false
+    }
+}

@@ -1,0 +1,56 @@
+package app.electricity
+
+import P1.c
+import android.util.Log
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ls.co.onepay.functions.VendElectricityResponse
+
+/**
+ * Requests a token reprint through the backend and publishes the result to the screen state.
+ */
+suspend fun ViewModel.reprintTokenTask(accountNumber: String, meterNumber: String) {
+    val tag = this.tag
+    val sessionStore = this.userPreferences
+    val stepState = stepState
+    val errorMessageState = errorMessageState
+    val loadingState = loadingState
+    val vendResultState = vendResultState
+    loadingState.value = true
+    // The error is cleared before the call, so only this reprint's message can appear.
+    errorMessageState.value = null
+
+    // Missing session values become empty strings rather than stopping the request.
+    val clientNumber = sessionStore.strictClientNumber() ?: ""
+    val storedTerminalId = sessionStore.stringStoreFour.c()
+    try {
+        val terminalId = storedTerminalId ?: ""
+        Log.d(tag, "Calling Backend.reprintToken...")
+        val result: VendElectricityResponse = withContext(
+            Dispatchers.IO,
+            ReprintTokenRequest(
+                username = clientNumber,
+                token = terminalId,
+                meterNumber = accountNumber,
+                receipt = meterNumber
+            )
+        )
+        Log.d(tag, "Reprint response received: ${result.success}")
+        // A successful reprint lands on step 2, the same step a vend uses.
+        if (result.success) {
+            vendResultState.value = result
+            stepState.value = 2
+        } else {
+            errorMessageState.value = result.message
+            stepState.value = 3
+        }
+    } catch (e: Exception) {
+        Log.e(tag, "Reprint failed", e)
+        // Exceptions without a message fall back to fixed text; step 3 marks failure.
+        errorMessageState.value = e.message ?: "Reprint failed"
+        stepState.value = 3
+    } finally {
+        // Clears loading on every exit, including thrown exceptions.
+        loadingState.value = false
+    }
+}

@@ -1,0 +1,54 @@
+package app.electricity
+
+import P1.c
+import android.util.Log
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ls.co.onepay.functions.CustomerResponse
+import ls.co.onepay.functions.VendElectricityResponse
+
+/**
+ * Vends electricity for the confirmed customer through the backend and publishes the result to the screen state.
+ */
+suspend fun ViewModel.vendElectricityTask(customerResponse: CustomerResponse) {
+    val tag = this.tag
+    val sessionStore = this.userPreferences
+    val stepState = stepState
+    val errorMessageState = errorMessageState
+    val loadingState = loadingState
+    val vendResultState = vendResultState
+    // Loading is raised and the previous error cleared before the vend request starts.
+    loadingState.value = true
+    errorMessageState.value = null
+
+    // A missing client number or terminal id is sent as an empty string.
+    val clientNumber = sessionStore.strictClientNumber() ?: ""
+    val storedTerminalId = sessionStore.stringStoreFour.c()
+    try {
+        val terminalId = storedTerminalId ?: ""
+        val result: VendElectricityResponse = withContext(
+            Dispatchers.IO,
+            VendElectricityRequest(
+                username = clientNumber,
+                token = terminalId,
+                customerResponse = customerResponse,
+            ),
+        )
+        // Success stores the vend result and moves to step 2; anything else goes to step 3.
+        if (result.success) {
+            vendResultState.value = result
+            stepState.value = 2
+        } else {
+            errorMessageState.value = result.message
+            stepState.value = 3
+        }
+    } catch (e: Exception) {
+        Log.e(tag, "Vend failed", e)
+        // Exceptions without a message show fixed fallback text.
+        errorMessageState.value = e.message ?: "Transaction failed"
+        stepState.value = 3
+    } finally {
+        // Always clears loading, whether the vend succeeded, failed or threw.
+        loadingState.value = false
+    }
+}

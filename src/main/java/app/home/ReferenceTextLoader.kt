@@ -1,0 +1,10 @@
+package app.home
+
+import app.data.repository.SessionStore
+
+internal suspend fun TopupFragment.loadReferenceText() {
+    val sessionStore = SessionStore(requireContext())
+    val accountNumber = sessionStore.getClientNumber().orEmpty()
+    etReference.setText(accountNumber)
+
+}

@@ -1,0 +1,7 @@
+package app.home
+
+internal suspend fun TopupFragment.collectErrors() {
+    viewModel.errorFlow.collect {
+        viewModel.error.value = it
+    }
+}

@@ -1,0 +1,173 @@
+package app.home;
+
+import P1.u_2;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Multi-purpose TextWatcher implementation that handles different text change events
+ * based on the 'kind' parameter:
+ * 0. Amount input changes
+ * 1. Search view text changes
+ * 2. Suffix text updates
+ * other. TextInputLayout state and counter updates
+ */
+public final class TextChangeListener implements TextWatcher {
+
+   /**
+    * The target's type must match the kind. A mismatch throws ClassCastException on the first text
+    * change, not at construction.
+    */
+   public final Object target; // TopupFragment, SearchView, q1.e_2 or TextInputLayout
+   public final int kind; // Determines which action to perform
+
+   /**
+    * Constructor to initialize with target and event type
+    * @param kind - Event type identifier (0=amount, 1=search, 2=suffix, other=input layout)
+    * @param target - The object to perform the action on
+    */
+   public TextChangeListener(int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   private final void handleAfterChangedFinal(Editable editable) {
+
+   }
+
+   private final void handleAfterChangedIgnored(Editable editable) {
+
+   }
+
+   private final void handleBeforeChangedFinal(int start, int end, int newCount, CharSequence enteredText) {
+
+   }
+
+   private final void handleBeforeChangedIgnored(int start, int end, int newCount, CharSequence enteredText) {
+
+   }
+
+   private final void handleBeforeChangedSkipped(int start, int end, int newCount, CharSequence enteredText) {
+
+   }
+
+   private final void handleTextChangedFinal(int start, int end, int newCount, CharSequence enteredText) {
+
+   }
+
+   private final void handleTextChangedIgnored(int start, int end, int newCount, CharSequence enteredText) {
+
+   }
+
+   private final void handleTextChangedSkipped(int start, int end, int newCount, CharSequence enteredText) {
+
+   }
+
+   /**
+    * Handles text changes after they've been made
+    * @param editable - The edited text
+    */
+   @Override
+   public final void afterTextChanged(Editable editable) {
+      switch (kind) {
+         case 0: // Amount - no action
+         case 1: // Search - no action
+            break;
+
+         case 2: // Suffix - only acts while no suffix text is set
+            q1.e_2 delegate = (q1.e_2) target;
+            // Once the layout shows suffix text, later edits leave the delegate untouched.
+            if (delegate.a_3.getSuffixText() != null) {
+               break;
+            }
+            delegate.e(q1.e_2.d(delegate));
+            break;
+
+         default: // Input layout - refresh state and counters
+            TextInputLayout layout = (TextInputLayout) target;
+            layout.s(!layout.P0, false);
+            // Both counter updates take the full length of the edited text, for example 5 for
+            // "12345".
+            if (layout.m) {
+               layout.n(editable.length());
+            }
+            if (layout.t) {
+               layout.t(editable.length());
+            }
+            return;
+      }
+   }
+
+   /**
+    * Handles text changes before they're made
+    * @param charSequence - The text being replaced
+    * @param start - Start index of change
+    * @param before - Length of text to be replaced
+    * @param count - Length of new text
+    */
+   @Override
+   public final void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
+      // No kind does anything before a change, so all work happens in onTextChanged and
+      // afterTextChanged.
+      switch (kind) {
+         case 0: // Amount - no action
+         case 1: // Search - no action
+         case 2: // Suffix - no action
+         case 3: // Input layout - no action
+            break;
+      }
+   }
+
+   /**
+    * Handles text changes during editing
+    * @param input - The entering text
+    * @param start - Start index of change
+    * @param old - Length of text being replaced
+    * @param last - Length of new text
+    */
+   @Override
+   public final void onTextChanged(CharSequence input, int start, int old, int last) {
+      // Kinds 2 and 3 do nothing here. Any kind above 3 also does nothing, although in
+      // afterTextChanged the default case means the input layout.
+      switch (kind) {
+         case 0: // Amount - update ViewModel
+            TopupViewModel viewModel = TopupFragment.viewModelOf((TopupFragment) target);
+            // A null input becomes "", so the amount state never holds null and matches its
+            // initial "".
+            String valueAsString = input == null ? "" : input.toString();
+            u_2 amountState = viewModel._amount;
+            amountState.g(null, valueAsString);
+            return;
+
+         case 1: // Search - update UI state
+            SearchView searchView = (SearchView) target;
+            boolean isEmpty = TextUtils.isEmpty(
+               searchView.b0 = searchView.s.getText() // Update search text
+            );
+            searchView.x(!isEmpty);
+            // 8 and 0 are View.GONE and View.VISIBLE. z is only shown when a0 holds, Q does not
+            // and the text is empty, and in that case x is hidden.
+            int visibility = 8;
+            if (searchView.a0 && !searchView.Q && isEmpty) {
+               searchView.x.setVisibility(8);
+               visibility = 0;
+            }
+            searchView.z.setVisibility(visibility);
+            searchView.t();
+            searchView.w();
+
+            input.toString();
+            return;
+
+         case 2: // Suffix - no action
+         case 3: // Input layout - no action
+            break;
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package app.home
+
+internal suspend fun TopupFragment.collectSuccess() {
+    viewModel.successFlow.collect {
+        viewModel.success.value = it
+    }
+}

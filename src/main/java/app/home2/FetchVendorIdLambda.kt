@@ -1,0 +1,17 @@
+package app.home2
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Null and empty client numbers both take the error path. The final collect runs either way.
+ */
+val loadVendorId: suspend (viewModel: HomeViewModel) -> Unit = { viewModel: HomeViewModel ->
+    val clientInfo: String? = viewModel.userPreferences.getClientNumber()
+    if (!clientInfo.isNullOrEmpty()) {
+        viewModel._uiState.update { it.copy(vendorId = clientInfo) }
+        viewModel.fetchClientBalance(clientInfo)
+    } else {
+        viewModel._uiState.update { it.copy(errorMessage = "Vendor ID not found. Please re-login.") }
+    }
+    viewModel.userPreferences.lastReadMessageId.collect(PreferenceCollector(viewModel, 0))
+}

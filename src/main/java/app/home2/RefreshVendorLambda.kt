@@ -1,0 +1,26 @@
+package app.home2
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+/**
+ * Sets loading before the IO fetch, and clears it in the same update that applies the results.
+ * errorMessage is always replaced, so a null result clears an earlier error.
+ */
+val loadVendor: suspend (viewModel: HomeViewModel, phone: String) -> Unit = { viewModel: HomeViewModel, phone: String ->
+    viewModel._uiState.update { it.copy(isActionLoading = true) }
+    val result = withContext(Dispatchers.IO) { fetchVendorDetails(phone, viewModel) }
+    // Values missing from the result keep what the state already shows.
+    viewModel._uiState.update { state ->
+        state.copy(
+            prepaidBalanceText = result.first?.let { viewModel.formatAmount(it) } ?: state.prepaidBalanceText,
+            commissionRateText = result.second?.let { viewModel.formatAmount(it) } ?: state.commissionRateText,
+            prepaidBalance = result.first ?: state.prepaidBalance,
+            commissionRate = result.second ?: state.commissionRate,
+            vendorName = result.third.first ?: state.vendorName,
+            isActionLoading = false,
+            errorMessage = result.third.second
+        )
+    }
+}

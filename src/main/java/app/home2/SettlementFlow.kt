@@ -1,0 +1,38 @@
+package app.home2
+
+import app.data.repository.SessionStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+suspend fun HomeViewModel.launchRefresh(
+    uiState: MutableStateFlow<HomeUiState>,
+    userPreferences: SessionStore
+) {
+    // The loading flag is raised before the preferences are read.
+    uiState.update { it.copy(isActionLoading = true) }
+    val vendorNumber = userPreferences.getVendorNumber()
+    val clientNumber = userPreferences.stringStoreTwo.first()
+
+    // Both numbers must be non-null and non-empty before converting.
+    if (vendorNumber.isNullOrEmpty() || clientNumber.isNullOrEmpty()) {
+        uiState.update { it.copy(clientInfo = "Missing profile preferences.") }
+        return
+    }
+
+    // The conversion runs on the IO dispatcher, off the caller's thread.
+    val result = withContext(Dispatchers.IO) {
+        CommissionFlow.convertCommissionToBalance(
+            vendorNumber = vendorNumber
+        )
+    }
+
+    if (result) {
+        fetchClientBalance(vendorNumber)
+    } else {
+        // The failure path clears the loading flag and shows a message.
+        uiState.update { it.copy(isActionLoading = false, clientInfo = "Conversion settlement failed.") }
+    }
+}

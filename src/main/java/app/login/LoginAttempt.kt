@@ -1,0 +1,46 @@
+package app.login
+
+import android.util.Log
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import ls.co.onepay.functions.Backend
+import ls.co.onepay.functions.BackendException
+import org.json.JSONObject
+
+suspend fun LoginViewModel.performLogin(current: LoginUiState, onSuccess: () -> Unit) {
+        val phone = current.mobileNo
+        _uiState.update { it.copy(isLoading = true, error = null) }
+        try {
+            val savedVendor = userPreferences.getVendorNumber()
+            // A null or blank vendor number stops the login before any backend call.
+            if (savedVendor.isNullOrBlank()) { _uiState.update { it.copy(isLoading = false, error = "Vendor number not set") } ; return }
+            val loginResp = Backend.login(savedVendor, phone, current.password)
+            Log.d("LoginViewModel", "Login success")
+            // Only the exact message "Logged In" counts as success; a blank message falls back to
+            // "Login failed".
+            if (loginResp.message == "Logged In") userPreferences.saveLogin(loginResp, phone)
+            else { _uiState.update { it.copy(isLoading = false, error = if (loginResp.message.isNotBlank()) loginResp.message else "Login failed") } ; return }
+            userPreferences.recordLogin(savedVendor)
+            _uiState.update { it.copy(isLoading = false, error = null) }
+            // The callback always runs on the main thread, whichever dispatcher runs this
+            // function.
+            withContext(Dispatchers.Main) { onSuccess() }
+        } catch (be: BackendException) {
+            // The exception message carries a JSON body after the first ':'
+            var errorMessage = "Login failed"
+            try {
+                // Without a ':' the whole message is kept, which usually fails JSON parsing and
+                // keeps the default.
+                val body = be.message?.substringAfter(":")?.trim()
+                // A missing "message" key also yields "Login failed".
+                errorMessage = JSONObject(body ?: "{}").optString("message", "Login failed")
+            } catch (e: Exception) {
+                // keep the default message when the body is not valid JSON
+            }
+            _uiState.update { it.copy(isLoading = false, error = errorMessage) }
+        }
+        catch (e: IOException) { _uiState.update { it.copy(isLoading = false, error = e.message) } }
+        catch (e: Exception) { _uiState.update { it.copy(isLoading = false, error = e.message) } }
+}

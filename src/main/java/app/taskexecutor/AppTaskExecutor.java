@@ -1,0 +1,64 @@
+package app.taskexecutor;
+
+import app.common.LazyFactory;
+
+import app.executor.BackgroundExecutor;
+
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+
+public final class AppTaskExecutor extends LazyFactory {
+
+    /**
+     * A single worker, so tasks on this executor run one at a time in submission order.
+     */
+    @NonNull
+    public static final BackgroundExecutor ioExecutor =
+            new BackgroundExecutor(
+                    1
+            );
+
+    @NonNull
+    public final DefaultTaskExecutor taskExecutor;
+
+    /**
+     * It is volatile so the double-checked lock in getInstance never publishes a partly built
+     * instance.
+     */
+    public static volatile AppTaskExecutor instance;
+
+    public AppTaskExecutor() {
+        this.taskExecutor = new DefaultTaskExecutor();
+    }
+
+    @NonNull
+    public static AppTaskExecutor getInstance() {
+        if (instance != null) {
+            return instance;
+        } else {
+            synchronized (AppTaskExecutor.class) {
+                if (instance == null) {
+                    instance = new AppTaskExecutor();
+                }
+            }
+        }
+        return instance;
+    }
+
+
+    public void postToMainThread(@NonNull Runnable runnable) {
+        DefaultTaskExecutor taskExecutor = this.taskExecutor;
+        // The main-thread handler is created lazily on first use.
+        if (taskExecutor.mainHandler == null) {
+            // Checked again under the lock so two racing callers cannot each create a handler.
+            synchronized (taskExecutor.lock) {
+                if (taskExecutor.mainHandler == null) {
+                    taskExecutor.mainHandler = DefaultTaskExecutor.createHandler(Looper.getMainLooper());
+                }
+            }
+        }
+        taskExecutor.mainHandler.post(runnable);
+    }
+
+}

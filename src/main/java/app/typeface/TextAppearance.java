@@ -1,0 +1,222 @@
+package app.typeface;
+
+import android.annotation.SuppressLint;
+
+import app.compat.FontCallback;
+import app.compat.FontLoader;
+
+import app.common.LazyFactory;
+
+import app.callback.ResultHelper;
+
+import app.resources.Styleable;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.text.TextPaint;
+import android.util.Log;
+import android.util.TypedValue;
+
+import androidx.annotation.NonNull;
+
+public final class TextAppearance {
+    public Typeface typeface;
+    public final int fontId;
+    public final String fontFamily;
+    public final int textStyle;
+    public final ColorStateList textColor;
+    public final ColorStateList shadowColor;
+    public final float shadowDx;
+    public final float shadowDy;
+    public final float shadowRadius;
+    public boolean fontLoaded = false;
+    public final int typefaceIndex;
+    public final float letterSpacing;
+    public final boolean hasLetterSpacing;
+    public float textSize;
+
+    public TextAppearance(Context context, int resId) {
+        // Numbers below are attribute indices into Styleable.TextAppearance.
+        TypedArray a = context.obtainStyledAttributes(resId, Styleable.TextAppearance);
+        this.textSize = a.getDimension(0, 0);
+        this.textColor = LazyFactory.getColorStateList(context, a, 3);
+        LazyFactory.getColorStateList(context, a, 4);
+        LazyFactory.getColorStateList(context, a, 5);
+        this.shadowColor = LazyFactory.getColorStateList(context, a, 6);
+        this.shadowDx = a.getFloat(7, 0);
+        this.shadowDy = a.getFloat(8, 0);
+        this.shadowRadius = a.getFloat(9, 0);
+        // Default style is NORMAL. Default typefaceIndex 1 resolves to SANS_SERIF.
+        this.textStyle = a.getInt(2, Typeface.NORMAL);
+        this.typefaceIndex = a.getInt(1, 1);
+        int fontFamilyId = 12;
+        if (!a.hasValue(fontFamilyId)) {
+            fontFamilyId = 10;
+        }
+        this.fontId = a.getResourceId(fontFamilyId, 0);
+        this.fontFamily = a.getString(fontFamilyId);
+        a.getBoolean(14, false);
+        a.recycle();
+        // Letter spacing is read only on API 21+. hasLetterSpacing keeps an explicit 0 distinct
+        // from unset.
+        if (Build.VERSION.SDK_INT >= 21) {
+            TypedArray appearanceV21 = context.obtainStyledAttributes(resId, Styleable.TextAppearanceV21);
+            this.hasLetterSpacing = appearanceV21.hasValue(0);
+            this.letterSpacing = appearanceV21.getFloat(0, 0);
+            appearanceV21.recycle();
+        } else {
+            this.hasLetterSpacing = false;
+            this.letterSpacing = 0;
+        }
+    }
+
+    /**
+     * Only fills typeface when it is null. The family name is tried first, then typefaceIndex: 1
+     * sans, 2 serif, 3 monospace, anything else default. textStyle is always applied.
+     */
+    public final void resolveTypeface() {
+        if (this.typeface == null && this.fontFamily != null) {
+            this.typeface = Typeface.create(this.fontFamily, this.textStyle);
+        }
+        if (this.typeface == null) {
+            switch (this.typefaceIndex) {
+                case 1:
+                    this.typeface = Typeface.SANS_SERIF;
+                    break;
+                case 2:
+                    this.typeface = Typeface.SERIF;
+                    break;
+                case 3:
+                    this.typeface = Typeface.MONOSPACE;
+                    break;
+                case 0:
+                default:
+                    this.typeface = Typeface.DEFAULT;
+                    break;
+            }
+            this.typeface = Typeface.create(this.typeface, this.textStyle);
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    public final Typeface getFont(Context context) {
+        // Once fontLoaded is set, the cached typeface is returned without touching the loader.
+        if (this.fontLoaded) {
+            return this.typeface;
+        }
+        if (!context.isRestricted()) {
+            try {
+                typeface = FontLoader.getFont(context, this.fontId);
+                // The loader may yield null. resolveTypeface then supplies a fallback, so the
+                // result is never left unresolved.
+                if (this.typeface != null) {
+                    this.typeface = Typeface.create(this.typeface, this.textStyle);
+                }
+            } catch (UnsupportedOperationException | Resources.NotFoundException ignored) {
+
+            } catch (Exception e) {
+                Log.d("TextAppearance", "Error loading font " + this.fontFamily, e);
+            }
+        }
+        resolveTypeface();
+        this.fontLoaded = true;
+        return this.typeface;
+    }
+
+    @SuppressLint("RestrictedApi")
+    public final void fetchFont(@NonNull Context context, @NonNull final ResultHelper callback) {
+        if (hasFontResource(context)) {
+            getFont(context);
+        } else {
+            resolveTypeface();
+        }
+        // fontId 0 means no font resource, so the callback fires synchronously with the resolved
+        // typeface.
+        final int fontId = this.fontId;
+        if (fontId == 0) {
+            this.fontLoaded = true;
+        }
+        if (this.fontLoaded) {
+            callback.onFontRetrieved(typeface, true);
+            return;
+        }
+        try {
+            FontCallback textAppearanceFontCallback =
+                    new TextAppearanceFontCallback(this, callback);
+            ThreadLocal pendingLoads = FontLoader.pendingLoads;
+            // A restricted context gets -4, a missing resource 1, any other error -3. Each failure
+            // marks the font loaded.
+            if (context.isRestricted()) {
+                textAppearanceFontCallback.failAsync(-4);
+            } else {
+                FontLoader.loadFont(context, fontId, new TypedValue(), 0,
+                        textAppearanceFontCallback, false, false);
+            }
+        } catch (Resources.NotFoundException e) {
+            this.fontLoaded = true;
+            callback.onFontRetrievalFailed(1);
+        } catch (Exception e) {
+            Log.d("TextAppearance", "Error loading font " + this.fontFamily, e);
+            this.fontLoaded = true;
+            callback.onFontRetrievalFailed(-3);
+        }
+    }
+
+    public final void updateDrawState(@NonNull Context context, TextPaint textPaint,
+                                      @NonNull ResultHelper callback) {
+        applyTypeface(context, textPaint, callback);
+        // A missing text color means black. A missing shadow color means 0, with radius and
+        // offsets still applied.
+        ColorStateList colorStateList = this.textColor;
+        textPaint.setColor(colorStateList != null ? colorStateList.getColorForState(
+                textPaint.drawableState, colorStateList.getDefaultColor()) : Color.BLACK);
+        ColorStateList shadowColors = this.shadowColor;
+        int color = shadowColors != null ? shadowColors.getColorForState(
+                textPaint.drawableState, shadowColors.getDefaultColor()) : 0;
+        textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, color);
+    }
+
+    @SuppressLint("RestrictedApi")
+    public final boolean hasFontResource(Context context) {
+        int fontId = this.fontId;
+        Typeface loadedFont = null;
+        if (fontId != 0) {
+            ThreadLocal pendingLoads = FontLoader.pendingLoads;
+            if (!context.isRestricted()) {
+                loadedFont =
+                        FontLoader.loadFont(context, fontId, new TypedValue(), 0, null, false, true);
+            }
+        }
+        return loadedFont != null;
+    }
+
+    public final void applyTypeface(Context context, TextPaint textPaint,
+                                    @NonNull ResultHelper callback) {
+
+        if (hasFontResource(context)) {
+            applyTypefaceAndStyle(textPaint, getFont(context));
+        } else {
+            resolveTypeface();
+            applyTypefaceAndStyle(textPaint, typeface);
+            fetchFont(context, new TextPaintFontCallback(this, textPaint, callback));
+        }
+    }
+
+    public final void applyTypefaceAndStyle(TextPaint textPaint, Typeface tf) {
+        textPaint.setTypeface(tf);
+        // Fakes only the style bits the font lacks. Example: textStyle BOLD_ITALIC (3) on a bold
+        // font (1) gives 3 & ~1 = 2, so italic is skewed by -0.25 and bold is not faked.
+        int n = textStyle & (~tf.getStyle());
+        textPaint.setFakeBoldText((n & Typeface.BOLD) != Typeface.NORMAL);
+        textPaint.setTextSkewX((n & Typeface.ITALIC) != Typeface.NORMAL ? -0.25F : 0);
+        if (Build.VERSION.SDK_INT >= 21 && this.hasLetterSpacing) {
+            textPaint.setLetterSpacing(this.letterSpacing);
+        }
+        textPaint.setTextSize(this.textSize);
+    }
+}

@@ -1,0 +1,39 @@
+package app.typeface;
+
+import app.compat.FontCallback;
+
+import app.callback.ResultHelper;
+
+import android.graphics.Typeface;
+
+/**
+ * Adapts a loader result into TextAppearance state before forwarding it to the ResultHelper.
+ */
+public final class TextAppearanceFontCallback extends FontCallback {
+    public final TextAppearance appearance;
+    public final ResultHelper callback;
+
+    public TextAppearanceFontCallback(
+            TextAppearance appearance, ResultHelper helper
+                                        ) {
+        this.appearance = appearance;
+        this.callback = helper;
+    }
+
+    @Override
+    public final void onFontRetrieved(Typeface typeface) {
+        final TextAppearance appearance = this.appearance;
+        // Reapplies the appearance's style to the loaded family.
+        appearance.typeface = Typeface.create(typeface, appearance.textStyle);
+        appearance.fontLoaded = true;
+        // False marks this result as arriving asynchronously.
+        callback.onFontRetrieved(appearance.typeface, false);
+    }
+
+    @Override
+    public final void onFontRetrievalFailed(int errorCode) {
+        // Set even on failure, so getFont returns the cached typeface instead of retrying.
+        this.appearance.fontLoaded = true;
+        callback.onFontRetrievalFailed(errorCode);
+    }
+}

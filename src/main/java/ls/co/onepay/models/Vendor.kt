@@ -1,0 +1,7 @@
+package ls.co.onepay.models
+
+data class Vendor(
+    val vendorName: String,
+    val prepaidBalance: Double,
+    val commissionRate: Double
+)
