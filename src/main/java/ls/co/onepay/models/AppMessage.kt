@@ -3,13 +3,13 @@ package ls.co.onepay.models
 import kotlinx.serialization.Serializable
 
 /**
- * Missing isRead decodes as false; timestamp stays an unparsed string.
+ * Missing isRead decodes as false; creation stays an unparsed string.
  */
 @Serializable
 data class AppMessage(
-    val id: String,
+    val name: String,
     val title: String,
     val content: String,
-    val timestamp: String,
+    val creation: String,
     val isRead: Boolean = false
 )
