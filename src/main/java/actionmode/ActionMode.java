@@ -9,11 +9,16 @@ import j.m_2;
  * Contract for a contextual action mode: title, subtitle, custom view and menu, plus closing and
  * refreshing.
  */
-public abstract class ActionMode {
+public abstract class ActionMode extends androidx.appcompat.view.ActionMode {
 	public Object tag;
 	public boolean titleOptional;
 
 	public abstract void close();
+
+	@Override
+	public void finish() {
+		close();
+	}
 
 	public abstract View getCustomView();
 

@@ -35,9 +35,9 @@ public final class StandaloneActionMode extends ActionMode implements k_2 {
 		this.contextView = actionBarContextView;
 		this.callback = callback;
 		m_2 menuBuilder = new m_2(actionBarContextView.getContext());
-		menuBuilder.l = 1;
+		menuBuilder.setDefaultShowAsAction(1);
 		this.menu = menuBuilder;
-		menuBuilder.e = this;
+		menuBuilder.setCallback(this);
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public final class StandaloneActionMode extends ActionMode implements k_2 {
 
 	@Override
 	public boolean isTitleOptional() {
-		return contextView.v;
+		return contextView.isTitleOptional();
 	}
 
 	@Override
@@ -130,14 +130,11 @@ public final class StandaloneActionMode extends ActionMode implements k_2 {
 		// Rebuilds the menu through the callback first; the presenter may be absent, and then it
 		// is skipped.
 		invalidate();
-		k.k_2 menuPresenter = contextView.g;
-		if (menuPresenter != null) {
-			menuPresenter.n();
-		}
+		contextView.showOverflowMenu();
 	}
 
 	@Override
 	public boolean f(m_2 menu, MenuItem item) {
-		return ((D0.i_2) callback.e).s(this, item);
+		return callback.onActionItemClicked(this, item);
 	}
 }

@@ -2,7 +2,7 @@ package airtime;
 
 import P1.u_2;
 
-import producers.OwnerProducer;
+import app.lifecycle.OwnerProducer;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -171,6 +171,6 @@ public final class AirtimeFragment extends androidx.fragment.app.q_2 {
         Button button12 = this.btnDoneError;
         button12.setOnClickListener(new AirtimeClickListener(this, 9));
         // Started last, after every view field and listener is set up.
-        M1.u_2.k(androidx.lifecycle.k_2.c(k()), null, 0, new AirtimeStateCollector(this, null), 3);
+        M1.u_2.k(androidx.lifecycle.k_2.c(k()), null, 0, new StartObserversCoroutine(this, null), 3);
     }
 }

@@ -9,8 +9,8 @@ import androidx.lifecycle.P_2;
 import app.data.repository.SessionStore;
 
 /**
- * State for the airtime screen; each mutable field is wrapped by the public field of the same name
- * without the "mutable" prefix.
+ * State for the airtime screen; each mutable field is wrapped by a read-only public field beside
+ * it.
  */
 public final class LegacyAirtimeViewModel extends P_2 {
 
@@ -25,17 +25,17 @@ public final class LegacyAirtimeViewModel extends P_2 {
 
     public final q_2 provider;
 
-    public final u_2 mutablePhone;
+    public final u_2 phoneState;
 
-    public final q_2 phone;
+    public final q_2 phoneFlow;
 
-    public final u_2 mutableAmount;
+    public final u_2 amountState;
 
-    public final q_2 amount;
+    public final q_2 amountFlow;
 
     public final u_2 mutableSelectedIndex;
 
-    public final q_2 selectedIndex;
+    public final q_2 selectedIndexFlow;
 
     public final u_2 mutableLoading;
 
@@ -45,7 +45,7 @@ public final class LegacyAirtimeViewModel extends P_2 {
 
     public final q_2 response;
 
-    public final u_2 mutableError;
+    public final u_2 errorMessage;
 
     public final q_2 error;
 
@@ -57,14 +57,14 @@ public final class LegacyAirtimeViewModel extends P_2 {
         this.mutableProvider = providerState;
         this.provider = new q_2(providerState);
         u_2 phoneState = v_2.a("");
-        this.mutablePhone = phoneState;
-        this.phone = new q_2(phoneState);
+        this.phoneState = phoneState;
+        this.phoneFlow = new q_2(phoneState);
         u_2 amountState = v_2.a("");
-        this.mutableAmount = amountState;
-        this.amount = new q_2(amountState);
+        this.amountState = amountState;
+        this.amountFlow = new q_2(amountState);
         u_2 selectedIndexState = v_2.a(0);
         this.mutableSelectedIndex = selectedIndexState;
-        this.selectedIndex = new q_2(selectedIndexState);
+        this.selectedIndexFlow = new q_2(selectedIndexState);
         u_2 loadingState = v_2.a(Boolean.FALSE);
         this.mutableLoading = loadingState;
         this.loading = new q_2(loadingState);
@@ -72,7 +72,7 @@ public final class LegacyAirtimeViewModel extends P_2 {
         this.mutableResponse = responseState;
         this.response = new q_2(responseState);
         u_2 errorState = v_2.a(null);
-        this.mutableError = errorState;
+        this.errorMessage = errorState;
         this.error = new q_2(errorState);
     }
 

@@ -3,6 +3,8 @@ package airtime;
 import M1.t_2;
 import M1.u_2;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Body that starts the four screen observers in the scope it receives. create makes a fresh
  * instance for each run, so one instance never carries state into the next.
@@ -28,7 +30,7 @@ public final class StartObserversCoroutine extends y1.g_2 implements E1.p_2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         StartObserversCoroutine coroutine = (StartObserversCoroutine) create((t_2) object, (w1.d_2) object2);
-        t1.k_2 unit = t1.k_2.a;
+        Object unit = t1.k_2.a;
         // The body has no suspension point, so running it directly and returning Unit is enough.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -37,7 +39,7 @@ public final class StartObserversCoroutine extends y1.g_2 implements E1.p_2 {
     @Override
     public final Object invokeSuspend(Object object) {
         I0.j_2.b0(object);
-        t_2 object2 = (t_2) this.scope;
+        CoroutineScope object2 = (CoroutineScope) this.scope;
         AirtimeFragment airtimeFragment = this.fragment;
         // One child coroutine per observed UI state.
         ObserveStepCoroutine stepObserver = new ObserveStepCoroutine(airtimeFragment, null);

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import app.electricity.PrepaidElectricityFragment;
 import app.home.TopupFragment;
 import messages.MessageFragment;
-import quickpay.QuickPayFragment;
 import app.data.repository.MessageRepository;
 import app.data.repository.SessionStore;
 import app.transactions.TransactionsFragment;
@@ -50,8 +49,8 @@ public final class StateFactory implements E1.a_2 {
                 // must follow the id.
                 return new MessageRepository(new SessionStore(context));
             case 4:
-                context = ((QuickPayFragment) fragment).requireContext();
-                context2 = ((QuickPayFragment) fragment).requireContext();
+                context = fragment.requireContext();
+                context2 = fragment.requireContext();
                 // The QuickPay factory also takes the context itself, next to the session store.
                 return new ViewModelFactory(new SessionStore(context), context2);
             // Every id other than 0 to 4 is treated as the transactions fragment.

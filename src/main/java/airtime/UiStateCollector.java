@@ -25,7 +25,7 @@ public final class UiStateCollector implements P1.h_2 {
 
     @Override
     public final Object a(Object pair, w1.d_2 continuation) {
-        t1.k_2 unit = t1.k_2.a;
+        Object unit = t1.k_2.a;
         TextView textView;
         View view;
         String str;
@@ -34,7 +34,7 @@ public final class UiStateCollector implements P1.h_2 {
         switch (this.id) {
             case 0:
                 int iVal = ((Number) pair).intValue();
-                view = (View) this.fragment.layoutRequest;
+                view = (View) this.fragment.layoutInput;
                 if (view == null) {
                     F1.i_2.h("layoutRequest");
                     throw null;
@@ -42,7 +42,7 @@ public final class UiStateCollector implements P1.h_2 {
                 // 0 means VISIBLE and 8 means GONE. Steps 0 to 3 each show exactly one layout; any
                 // other value hides all four.
                 view.setVisibility(iVal == 0 ? 0 : 8);
-                view = (View) this.fragment.layoutConfirmation;
+                view = (View) this.fragment.layoutConfirm;
                 if (view == null) {
                     F1.i_2.h("layoutConfirmation");
                     throw null;
@@ -92,7 +92,7 @@ public final class UiStateCollector implements P1.h_2 {
             default:
                 VendAirtimeResponse response = (VendAirtimeResponse) pair;
                 if (response != null) {
-                    textView = (TextView) this.fragment.tvResultPhone;
+                    textView = (TextView) this.fragment.tvResultMessage;
                     if (textView == null) {
                         F1.i_2.h("tvResultPhone");
                         throw null;
@@ -105,7 +105,7 @@ public final class UiStateCollector implements P1.h_2 {
                         str = string2;
                     }
                     textView.setText("Phone: " + str);
-                    textView = (TextView) this.fragment.tvResultAmount;
+                    textView = (TextView) this.fragment.tvResultStatus;
                     if (textView == null) {
                         F1.i_2.h("tvResultAmount");
                         throw null;
@@ -123,7 +123,7 @@ public final class UiStateCollector implements P1.h_2 {
                     }
                     String valueOf = String.format("Amount: M%.2f", Arrays.copyOf(new Object[]{new Double(amount)}, 1));
                     textView.setText(valueOf);
-                    textView = (TextView) this.fragment.tvResultRef;
+                    textView = (TextView) this.fragment.tvResultReference;
                     if (textView == null) {
                         F1.i_2.h("tvResultRef");
                         throw null;

@@ -63,7 +63,7 @@ public final class VendAirtimeSuspend extends y1.g_2 implements E1.p_2 {
             }
             // A failed response with success set to false and the error text; the other fields are
             // left empty.
-            response = new VendAirtimeResponse(false, message, null, null, null, 0.0d, null, 124, null);
+            response = new VendAirtimeResponse(false, message, "", "", "", 0.0d, null);
         }
         return response;
     }

@@ -85,7 +85,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 5: {
-                int step = ((Number) ((MutableState) fragment.getViewModel().step.state).getValue()).intValue();
+                int step = ((Number) fragment.getViewModel().step.getValue()).intValue();
                 // Back at the first step leaves the screen. From any later step it returns to step
                 // 0.
                 if (step == 0) {

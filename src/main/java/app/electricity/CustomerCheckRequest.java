@@ -11,7 +11,7 @@ import ls.co.onepay.functions.Backend;
 /**
  * One customer lookup for a meter and amount, run as a coroutine body.
  */
-public final class CustomerCheckRequest extends SuspendLambda implements Function2 {
+public final class CustomerCheckRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String userId;
     public final String authToken;
     public final String meterNumber;

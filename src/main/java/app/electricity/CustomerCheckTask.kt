@@ -4,12 +4,15 @@ import P1.c
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import ls.co.onepay.functions.Backend
 import ls.co.onepay.functions.CustomerResponse
+import kotlin.coroutines.Continuation
 
 /**
  * Checks the customer for the given account through the backend and publishes the result to the screen state.
  */
-suspend fun ViewModel.customerCheckTask(accountNumber: String, cashValue: Double) {
+suspend fun PrepaidElectricityViewModel.customerCheckTask(accountNumber: String, cashValue: Double) {
     val tag = this.tag
     val sessionStore = this.userPreferences
     val stepState = stepState
@@ -28,14 +31,14 @@ suspend fun ViewModel.customerCheckTask(accountNumber: String, cashValue: Double
         val terminalId = storedTerminalId ?: ""
         Log.d(tag, "Calling Backend.customerCheck...")
         val result: CustomerResponse = withContext(
-            Dispatchers.IO,
-            CustomerCheckRequest(
-                username = clientNumber,
-                token = terminalId,
+            Dispatchers.IO) {
+            Backend.customerCheck(
+                vendorId = clientNumber,
+                mobileNo = terminalId,
                 meterNumber = accountNumber,
-                cashValue = cashValue,
-            ),
-        )
+                amount = cashValue,
+            )
+        }
         Log.d(tag, "Response received: ${result.success}")
         // Only success replaces customer data and moves to step 1; any failure leaves the previous
         // data in place.
@@ -55,4 +58,16 @@ suspend fun ViewModel.customerCheckTask(accountNumber: String, cashValue: Double
         // Runs on every exit path, so loading never stays raised.
         loadingState.value = false
     }
+}
+
+/**
+ * The coroutine ClickHandler launches for a customer check.
+ */
+class CustomerCheckTask(
+    private val viewModel: PrepaidElectricityViewModel,
+    private val accountNumber: String,
+    private val cashValue: Double,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.customerCheckTask(accountNumber, cashValue)
 }

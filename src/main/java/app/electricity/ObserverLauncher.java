@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the fragment's five tasks together in the scope it receives.
  */
-public final class ObserverLauncher extends SuspendLambda implements Function2 {
+public final class ObserverLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PrepaidElectricityFragment fragment;
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ls.co.onepay.R;
 
-import owners.OwnerProducer;
+import app.lifecycle.OwnerProducer;
 
 /**
  * The view fields stay null until B binds them. Renderers that read them earlier throw.
@@ -53,11 +53,11 @@ public final class PrepaidElectricityFragment extends androidx.fragment.app.q_2 
      * constructed.
      */
     public PrepaidElectricityFragment() {
-        airtime.FactoryProducer stateFactory = new airtime.FactoryProducer(1, this);
+        airtime.StateFactory stateFactory = new airtime.StateFactory(1, this);
         OwnerProducer storeLambda = new OwnerProducer(6, this);
         // With LazyThreadSafetyMode.NONE the lazy value has no synchronization, so it must only be
         // touched from one thread.
-        Lazy lazyModel = D0.f.K(LazyThreadSafetyMode.NONE, new OwnerProducer(7, storeLambda));
+        t1.b_2 lazyModel = D0.f.K(LazyThreadSafetyMode.NONE, new OwnerProducer(7, storeLambda));
         F1.e_2 viewModelClass = F1.p_2.a(PrepaidElectricityViewModel.class);
         airtime.ViewModelStoreProducer storeProducer = new airtime.ViewModelStoreProducer(lazyModel, 2);
         airtime.ViewModelStoreProducer factoryProducer = new airtime.ViewModelStoreProducer(lazyModel, 3);

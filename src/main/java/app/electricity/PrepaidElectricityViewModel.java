@@ -23,11 +23,11 @@ public final class PrepaidElectricityViewModel extends ViewModel {
      */
     public final u_2 meterNumber;
 
-    public final u_2 phoneNumber;
+    public final u_2 phoneNumberState, vendPhoneState;
 
-    public final u_2 amount;
+    public final u_2 amountState;
 
-    public final u_2 receiptNumber;
+    public final u_2 receiptNumberState;
 
     public final u_2 customerDataState;
     /**
@@ -59,11 +59,11 @@ public final class PrepaidElectricityViewModel extends ViewModel {
         this.meterNumberState = msf1;
         this.meterNumber = msf1;
 
-        this.phoneNumber = v_2.a("");
+        this.phoneNumberState = this.vendPhoneState = v_2.a("");
 
-        this.amount = v_2.a("");
+        this.amountState = v_2.a("");
 
-        this.receiptNumber = v_2.a("");
+        this.receiptNumberState = v_2.a("");
 
         u_2 msf5 = v_2.a(null);
         this.customerDataState = msf5;

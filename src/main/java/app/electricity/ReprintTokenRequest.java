@@ -11,7 +11,7 @@ import ls.co.onepay.functions.Backend;
 /**
  * One token reprint for a meter and receipt number, run as a coroutine body.
  */
-public final class ReprintTokenRequest extends SuspendLambda implements Function2 {
+public final class ReprintTokenRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String userId;
     public final String authToken;
     public final String meterNumber;

@@ -4,12 +4,15 @@ import P1.c
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import ls.co.onepay.functions.Backend
 import ls.co.onepay.functions.VendElectricityResponse
+import kotlin.coroutines.Continuation
 
 /**
  * Requests a token reprint through the backend and publishes the result to the screen state.
  */
-suspend fun ViewModel.reprintTokenTask(accountNumber: String, meterNumber: String) {
+suspend fun PrepaidElectricityViewModel.reprintTokenTask(accountNumber: String, meterNumber: String) {
     val tag = this.tag
     val sessionStore = this.userPreferences
     val stepState = stepState
@@ -27,14 +30,14 @@ suspend fun ViewModel.reprintTokenTask(accountNumber: String, meterNumber: Strin
         val terminalId = storedTerminalId ?: ""
         Log.d(tag, "Calling Backend.reprintToken...")
         val result: VendElectricityResponse = withContext(
-            Dispatchers.IO,
-            ReprintTokenRequest(
-                username = clientNumber,
-                token = terminalId,
+            Dispatchers.IO) {
+            Backend.reprintToken(
+                vendorId = clientNumber,
+                mobileNo = terminalId,
                 meterNumber = accountNumber,
-                receipt = meterNumber
+                receiptNumber = meterNumber
             )
-        )
+        }
         Log.d(tag, "Reprint response received: ${result.success}")
         // A successful reprint lands on step 2, the same step a vend uses.
         if (result.success) {
@@ -53,4 +56,16 @@ suspend fun ViewModel.reprintTokenTask(accountNumber: String, meterNumber: Strin
         // Clears loading on every exit, including thrown exceptions.
         loadingState.value = false
     }
+}
+
+/**
+ * The coroutine ClickHandler launches for a reprint: the meter number, then the receipt number.
+ */
+class ReprintTokenTask(
+    private val viewModel: PrepaidElectricityViewModel,
+    private val accountNumber: String,
+    private val meterNumber: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.reprintTokenTask(accountNumber, meterNumber)
 }

@@ -1,8 +1,21 @@
 package app.electricity
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 /**
  * Collects the step flow with collector index 0 until the flow ends or is cancelled.
  */
 suspend fun PrepaidElectricityFragment.startSessionTask() {
     viewModel.step.collect(StateCollector(this, 0))
+}
+
+/**
+ * Launches startSessionTask (the step collector) from Java.
+ */
+class StartSessionTask(
+    private val fragment: PrepaidElectricityFragment,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.startSessionTask()
 }

@@ -12,7 +12,7 @@ import ls.co.onepay.functions.CustomerResponse;
 /**
  * Vends electricity for a customer already returned by the lookup, not for the raw input fields.
  */
-public final class VendElectricityRequest extends SuspendLambda implements Function2 {
+public final class VendElectricityRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String userId;
     public final String authToken;
     public final CustomerResponse customer;

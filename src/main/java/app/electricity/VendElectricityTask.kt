@@ -4,13 +4,16 @@ import P1.c
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import ls.co.onepay.functions.Backend
 import ls.co.onepay.functions.CustomerResponse
+import kotlin.coroutines.Continuation
 import ls.co.onepay.functions.VendElectricityResponse
 
 /**
  * Vends electricity for the confirmed customer through the backend and publishes the result to the screen state.
  */
-suspend fun ViewModel.vendElectricityTask(customerResponse: CustomerResponse) {
+suspend fun PrepaidElectricityViewModel.vendElectricityTask(customerResponse: CustomerResponse) {
     val tag = this.tag
     val sessionStore = this.userPreferences
     val stepState = stepState
@@ -27,13 +30,14 @@ suspend fun ViewModel.vendElectricityTask(customerResponse: CustomerResponse) {
     try {
         val terminalId = storedTerminalId ?: ""
         val result: VendElectricityResponse = withContext(
-            Dispatchers.IO,
-            VendElectricityRequest(
-                username = clientNumber,
-                token = terminalId,
-                customerResponse = customerResponse,
-            ),
-        )
+            Dispatchers.IO) {
+            Backend.vendElectricity(
+                vendorId = clientNumber,
+                mobileNo = terminalId,
+                meterNumber = customerResponse.meter,
+                amount = customerResponse.amount.toDoubleOrNull() ?: 0.0,
+            )
+        }
         // Success stores the vend result and moves to step 2; anything else goes to step 3.
         if (result.success) {
             vendResultState.value = result
@@ -51,4 +55,15 @@ suspend fun ViewModel.vendElectricityTask(customerResponse: CustomerResponse) {
         // Always clears loading, whether the vend succeeded, failed or threw.
         loadingState.value = false
     }
+}
+
+/**
+ * The coroutine ClickHandler launches to vend for the checked customer.
+ */
+class VendElectricityTask(
+    private val viewModel: PrepaidElectricityViewModel,
+    private val customerResponse: CustomerResponse,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.vendElectricityTask(customerResponse)
 }

@@ -2,6 +2,8 @@ package app.home
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal suspend fun TopupFragment.observeWhileStarted() {
@@ -10,4 +12,10 @@ internal suspend fun TopupFragment.observeWhileStarted() {
         launch { collectErrors() }
         launch { collectSuccess() }
     }
+}
+
+/** The coroutine TopupFragment launches to follow its view model while started. */
+class LifecycleCollector(private val fragment: TopupFragment, continuation: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.observeWhileStarted()
 }

@@ -78,8 +78,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             }
             return;
 
-         default: // SearchView - forward the selected position
-            ((SearchView) target).q(position);
+         default: // SearchView - library code merged in here; nothing for the app
             return;
       }
    }

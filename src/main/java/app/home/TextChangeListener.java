@@ -89,17 +89,7 @@ public final class TextChangeListener implements TextWatcher {
             delegate.e(q1.e_2.d(delegate));
             break;
 
-         default: // Input layout - refresh state and counters
-            TextInputLayout layout = (TextInputLayout) target;
-            layout.s(!layout.P0, false);
-            // Both counter updates take the full length of the edited text, for example 5 for
-            // "12345".
-            if (layout.m) {
-               layout.n(editable.length());
-            }
-            if (layout.t) {
-               layout.t(editable.length());
-            }
+         default: // Input layout - library code merged in here; nothing for the app
             return;
       }
    }
@@ -145,24 +135,7 @@ public final class TextChangeListener implements TextWatcher {
             amountState.g(null, valueAsString);
             return;
 
-         case 1: // Search - update UI state
-            SearchView searchView = (SearchView) target;
-            boolean isEmpty = TextUtils.isEmpty(
-               searchView.b0 = searchView.s.getText() // Update search text
-            );
-            searchView.x(!isEmpty);
-            // 8 and 0 are View.GONE and View.VISIBLE. z is only shown when a0 holds, Q does not
-            // and the text is empty, and in that case x is hidden.
-            int visibility = 8;
-            if (searchView.a0 && !searchView.Q && isEmpty) {
-               searchView.x.setVisibility(8);
-               visibility = 0;
-            }
-            searchView.z.setVisibility(visibility);
-            searchView.t();
-            searchView.w();
-
-            input.toString();
+         case 1: // Search - library code merged in here; nothing for the app
             return;
 
          case 2: // Suffix - no action

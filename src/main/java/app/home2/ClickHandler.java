@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.profile.ProfileFragment;
 import coroutines.CoroutineLauncher;
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import text.StringExtensions;
 
 import ls.co.onepay.MainActivity;
@@ -28,21 +28,21 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 HomeFragment homeFragment = this.fragment;
                 HomeViewModel viewModel = homeFragment.getViewModel();
-                MutableState mutableState = viewModel.uiState;
-                HomeUiState state = (HomeUiState) mutableState.get();
+                MutableStateFlow mutableState = viewModel.uiState;
+                HomeUiState state = (HomeUiState) mutableState.getValue();
                 Object value;
                 // Each error update retries until the state swap succeeds.
                 if (!StringExtensions.equalsText(state.userRole, "Owner")) {
                     do {
-                        value = mutableState.get();
+                        value = mutableState.getValue();
                     } while (!mutableState.compareAndSet(value, HomeUiState.copy((HomeUiState) value, 0, 0, null, null, null, null, null, 0.0d, 0.0d, null, null, false, false, "Only Owners are allowed to convert commission.", 0, 98303)));
                 } else if (state.rawBalance <= 500.0d) {
                     do {
-                        value = mutableState.get();
+                        value = mutableState.getValue();
                     } while (!mutableState.compareAndSet(value, HomeUiState.copy((HomeUiState) value, 0, 0, null, null, null, null, null, 0.0d, 0.0d, null, null, false, false, "Balance must be greater than M500 to convert commission.", 0, 98303)));
                 } else if (state.rawCommission < 100.0d) {
                     do {
-                        value = mutableState.get();
+                        value = mutableState.getValue();
                     } while (!mutableState.compareAndSet(value, HomeUiState.copy((HomeUiState) value, 0, 0, null, null, null, null, null, 0.0d, 0.0d, null, null, false, false, "Minimum commission amount to convert is M100.", 0, 98303)));
                 } else {
                     CoroutineLauncher.launch(androidx.lifecycle.k_2.d(viewModel), null, 0, new SettlementFlow(viewModel, null), 3);

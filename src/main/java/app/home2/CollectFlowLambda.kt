@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
  * ends.
  */
 val collectUiState: suspend (fragment: HomeFragment) -> Unit = { fragment: HomeFragment ->
-    fragment.getViewModel().currentState.collectLatest { state: HomeUiState ->
-        HomeUiUpdater(fragment, state)
+    fragment.getViewModel().currentState.collectLatest { state ->
+        (HomeUiUpdater(fragment, null) as suspend (Any?) -> Unit)(state)
     }
 }

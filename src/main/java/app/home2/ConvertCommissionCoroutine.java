@@ -2,6 +2,13 @@ package app.home2;
 
 import android.util.Log;
 
+import kotlin.coroutines.Continuation;
+
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import org.json.JSONObject;
 
 // Suspend commission converter
@@ -9,8 +16,8 @@ public final class ConvertCommissionCoroutine extends y1.g_2 implements E1.p_2 {
     public final String vendorId;
 
     public ConvertCommissionCoroutine(String vendorId, w1.d_2 continuation) {
-        this.vendorId = vendorId;
         super(2, continuation);
+        this.vendorId = vendorId;
     }
 
     @Override
@@ -20,7 +27,7 @@ public final class ConvertCommissionCoroutine extends y1.g_2 implements E1.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConvertCommissionCoroutine) create((M1.t_2) obj, (w1.d_2) obj2)).invokeSuspend(t1.k_2.a);
+        return ((ConvertCommissionCoroutine) create(obj, w1.d_2.of((Continuation) obj2))).invokeSuspend(t1.k_2.a);
     }
 
     /**
@@ -34,23 +41,23 @@ public final class ConvertCommissionCoroutine extends y1.g_2 implements E1.p_2 {
             JSONObject payload = new JSONObject();
             payload.put("vendor_id", this.vendorId);
 
-            B.d_2 requestBody = B.d_2.a(
+            RequestBody requestBody = RequestBody.create(
                     r2.p_2.b("application/json; charset=utf-8"),
                     payload.toString());
-            I.d_2 requestBuilder = new I.d_2(2);
-            requestBuilder.d("https://platform.acme.example/api/method/convert_commission");
-            requestBuilder.b("POST", requestBody);
-            r2.v_2 request = requestBuilder.a();
-            r2.x_2 response = r2.u_2.c(e2.e_2.a(), request).a();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url("https://platform.acme.example/api/method/convert_commission");
+            requestBuilder.method("POST", requestBody);
+            Request request = requestBuilder.build();
+            Response response = e2.e_2.a().newCall(request).execute();
             boolean success;
             try {
-                r2.z_2 body = response.h;
+                ResponseBody body = response.body();
                 // The body is read and logged whatever the outcome; a missing body is logged as
                 // empty.
-                String responseText = body != null ? body.g() : "";
-                Log.d("AcmeDebug", "Response Code: " + response.d);
+                String responseText = body != null ? body.string() : "";
+                Log.d("AcmeDebug", "Response Code: " + response.code());
                 Log.d("AcmeDebug", "Commission Response: " + responseText);
-                success = response.b();
+                success = response.isSuccessful();
             } catch (Throwable th) {
                 try {
                     throw th;

@@ -6,6 +6,18 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.net.SocketTimeoutException;
 
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import org.json.JSONObject;
 
 // Suspend lambda fetching the vendor's balance, commission and role
@@ -14,9 +26,9 @@ public final class FetchBalanceCoroutine extends y1.g_2 implements E1.p_2 {
     public final HomeViewModel viewModel;
 
     public FetchBalanceCoroutine(String vendorId, HomeViewModel viewModel, w1.d_2 continuation) {
+        super(2, continuation);
         this.vendorId = vendorId;
         this.viewModel = viewModel;
-        super(2, continuation);
     }
 
     @Override
@@ -26,7 +38,7 @@ public final class FetchBalanceCoroutine extends y1.g_2 implements E1.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchBalanceCoroutine) create((M1.t_2) obj, (w1.d_2) obj2)).invokeSuspend(t1.k_2.a);
+        return ((FetchBalanceCoroutine) create(obj, w1.d_2.of((Continuation) obj2))).invokeSuspend(t1.k_2.a);
     }
 
     /**
@@ -38,28 +50,28 @@ public final class FetchBalanceCoroutine extends y1.g_2 implements E1.p_2 {
         I0.j_2.b0(obj);
         // The role is kept in a holder so the same value goes to LoadStringLambda and into the
         // returned result.
-        F1.o_2 roleHolder = new F1.o_2();
+        Ref.ObjectRef roleHolder = new Ref.ObjectRef();
         Double parsedBalance = null;
         Double parsedCommission = null;
         String errorMessage = null;
         try {
             JSONObject payload = new JSONObject();
             payload.put("vendor_id", this.vendorId);
-            B.d_2 requestBody = B.d_2.a(r2.p_2.b("application/json; charset=utf-8"), payload.toString());
-            I.d_2 requestBuilder = new I.d_2(2);
-            requestBuilder.d("https://platform.acme.example/api/method/get_balance");
-            requestBuilder.b("POST", requestBody);
-            r2.v_2 request = requestBuilder.a();
-            r2.x_2 response = r2.u_2.c(e2.e_2.a(), request).a();
-            int httpCode = response.d;
+            RequestBody requestBody = RequestBody.create(r2.p_2.b("application/json; charset=utf-8"), payload.toString());
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url("https://platform.acme.example/api/method/get_balance");
+            requestBuilder.method("POST", requestBody);
+            Request request = requestBuilder.build();
+            Response response = e2.e_2.a().newCall(request).execute();
+            int httpCode = response.code();
             HomeViewModel viewModel = this.viewModel;
             try {
-                r2.z_2 body = response.h;
-                String responseText = body != null ? body.g() : "";
+                ResponseBody body = response.body();
+                String responseText = body != null ? body.string() : "";
                 Log.d("AcmeDebug", "Response Code: " + httpCode);
                 Log.d("AcmeDebug", "Response: " + responseText);
 
-                if (response.b()) {
+                if (response.isSuccessful()) {
                     JSONObject jSONObject = new JSONObject(responseText).optJSONObject("message");
                     // A successful response without a "message" object leaves every result null,
                     // including the error.
@@ -69,9 +81,9 @@ public final class FetchBalanceCoroutine extends y1.g_2 implements E1.p_2 {
                             parsedCommission = new Double(jSONObject.optDouble("commission_earned", 0.0));
                             // The role falls back from "role" to "user_type" and then to "Owner".
                             String role = jSONObject.optString("role", jSONObject.optString("user_type", "Owner"));
-                            roleHolder.b = role;
+                            roleHolder.element = role;
                             if (role != null && !L1.k_2.p0(role)) {
-                                M1.t_2 scope = ViewModelKt.getViewModelScope(viewModel);
+                                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                                 M1.u_2.k(scope, null, 0, new LoadStringLambda(viewModel, roleHolder, null), 3);
                             }
                             // -1 marks an absent field; only a present level starts
@@ -112,6 +124,6 @@ public final class FetchBalanceCoroutine extends y1.g_2 implements E1.p_2 {
                 errorMessage = "Error loading metrics";
             }
         }
-        return new t1.i_2(parsedBalance, parsedCommission, new t1.d_2(roleHolder.b, errorMessage));
+        return new Triple(parsedBalance, parsedCommission, new Pair(roleHolder.element, errorMessage));
     }
 }

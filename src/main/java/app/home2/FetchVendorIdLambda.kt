@@ -1,5 +1,7 @@
 package app.home2
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
@@ -14,4 +16,9 @@ val loadVendorId: suspend (viewModel: HomeViewModel) -> Unit = { viewModel: Home
         viewModel._uiState.update { it.copy(errorMessage = "Vendor ID not found. Please re-login.") }
     }
     viewModel.userPreferences.lastReadMessageId.collect(PreferenceCollector(viewModel, 0))
+}
+
+/** The coroutine that HomeFragment launches: runs loadVendorId. */
+class FetchVendorIdLambda(private val viewModel: HomeViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadVendorId(viewModel)
 }

@@ -1,6 +1,7 @@
 package app.home2;
 
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,8 +14,12 @@ import androidx.fragment.app.q_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.data.repository.MessageRepository;
 import app.databinding.FragmentHomeBinding;
+import app.home.TopupFragment;
 import app.services.ServiceAdapter;
+import app.transactions.TransactionsFragment;
+import app.ui.AboutFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
@@ -25,7 +30,7 @@ import lang.LazyValue;
 import lang.ProviderHolder;
 import lazyinit.LazyFactory;
 import listeners.ServiceClickListener;
-import menu.MenuItemListener;
+import app.menu.MenuItemListener;
 import producers.IndexedProducer;
 import runtime.ArgChecks;
 import runtime.ClassReference;
@@ -33,6 +38,10 @@ import runtime.TypeReference;
 import airtime.ViewModelStoreProducer;
 import util.ResultHelper;
 import viewmodels.ViewModelDelegate;
+
+import ls.co.onepay.MainActivity;
+import ls.co.onepay.R;
+import messages.MessageFragment;
 
 /**
  * The view model is built lazily through ServiceFactory type 0. viewModelProvider wraps
@@ -43,7 +52,7 @@ public final class HomeFragment extends q_2 {
     public ServiceAdapter serviceAdapter;
     public TextView tvBadge;
     public final ViewModelDelegate viewModelLazy;
-    public final ProviderHolder viewModelProvider;
+    public final ProviderHolder<MessageRepository> viewModelProvider;
 
     public HomeFragment() {
         super(2131427376);
@@ -97,7 +106,7 @@ public final class HomeFragment extends q_2 {
                                                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                                                     FragmentHomeBinding fragmentHomeBinding = new FragmentHomeBinding(bottomNavigationView, materialButton, materialButton2, cardView, linearLayout, recyclerView, toolbar, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4);
                                                     this.binding = fragmentHomeBinding;
-                                                    toolbar.l(2131492865);
+                                                    toolbar.inflateMenu(2131492865);
                                                     FragmentHomeBinding fragmentHomeBinding2 = this.binding;
                                                     ArgChecks.checkNotNull(fragmentHomeBinding2);
                                                     // The result of findItem is used directly, so the
@@ -128,7 +137,7 @@ public final class HomeFragment extends q_2 {
                                                     FragmentHomeBinding fragmentHomeBinding4 = this.binding;
                                                     ArgChecks.checkNotNull(fragmentHomeBinding4);
                                                     F();
-                                                    fragmentHomeBinding4.recyclerServices.setLayoutManager(new GridLayoutManager());
+                                                    fragmentHomeBinding4.recyclerServices.setLayoutManager(new GridLayoutManager(F(), 3));
                                                     FragmentHomeBinding fragmentHomeBinding5 = this.binding;
                                                     ArgChecks.checkNotNull(fragmentHomeBinding5);
                                                     ServiceAdapter serviceAdapter2 = this.serviceAdapter;
@@ -175,6 +184,31 @@ public final class HomeFragment extends q_2 {
         throw new NullPointerException(message);
     }
 
+    /**
+     * The toolbar menu (MenuItemListener kind 1): the screens that nothing else opens, and logging
+     * out, which clears the session and returns to the login screen.
+     */
+    public final boolean onMenuItem(MenuItem item) {
+        MainActivity mainActivity = (MainActivity) E();
+        int id = item.getItemId();
+        if (id == R.id.action_transactions) {
+            mainActivity.showFragment(new TransactionsFragment(), true);
+        } else if (id == R.id.action_topup) {
+            mainActivity.showFragment(new TopupFragment(), true);
+        } else if (id == R.id.action_about) {
+            mainActivity.showFragment(new AboutFragment(), true);
+        } else if (id == R.id.action_messages) {
+            mainActivity.showFragment(new MessageFragment(), true);
+        } else if (id == R.id.action_logout) {
+            HomeViewModel viewModel = getViewModel();
+            SessionCallback backToLogin = () -> new ServiceFactory(this, 2).get();
+            CoroutineLauncher.launch(androidx.lifecycle.k_2.d(viewModel), null, 0, new SessionStart(viewModel, backToLogin, null), 3);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     public final HomeViewModel getViewModel() {
         return (HomeViewModel) this.viewModelLazy.getValue();
     }
@@ -185,7 +219,6 @@ public final class HomeFragment extends q_2 {
      */
     @Override
     public final void v() {
-        this.F = true;
         this.binding = null;
     }
 }

@@ -18,7 +18,7 @@ public final class HomeStateUpdater implements P1.h_2 {
 
     @Override
     public final Object a(Object value, w1.d_2 continuation) {
-        t1.k_2 unit = t1.k_2.a;
+        Object unit = t1.k_2.a;
         HomeViewModel viewModel = this.viewModel;
         switch (this.operation) {
             case 0: {

@@ -173,16 +173,16 @@ public final class HomeUiState {
         int levelHash = ((this.clientInfo.hashCode() + restoredHash) * 31 + this.subscriptionLevel) * 31;
         int titlesHash = (this.titles.hashCode() + levelHash) * 31;
         int result = (this.items.hashCode() + titlesHash) * 31;
-        result = A.d_2.g(this.fullName, result, 31);
-        result = A.d_2.g(this.balance, result, 31);
-        result = A.d_2.g(this.commission, result, 31);
+        result = (result + this.fullName.hashCode()) * 31;
+        result = (result + this.balance.hashCode()) * 31;
+        result = (result + this.commission.hashCode()) * 31;
         long rawBHash = Double.doubleToLongBits(this.rawBalance);
         long rawCHash = Double.doubleToLongBits(this.rawCommission);
         // Each double is reduced to an int the way Double.hashCode does it, by XORing the high and
         // low 32 bits of its bit pattern.
         result = ((result + (int) (rawBHash ^ (rawBHash >>> 32))) * 31 + (int) (rawCHash ^ (rawCHash >>> 32))) * 31;
-        result = A.d_2.g(this.userRole, result, 31);
-        result = ((A.d_2.g(this.clientId, result, 31) + (this.isBalanceLoading ? 1231 : 1237)) * 31 + (this.isActionLoading ? 1231 : 1237)) * 31;
+        result = (result + this.userRole.hashCode()) * 31;
+        result = ((((result + this.clientId.hashCode()) * 31) + (this.isBalanceLoading ? 1231 : 1237)) * 31 + (this.isActionLoading ? 1231 : 1237)) * 31;
         String msg = this.errorMessage;
         // A null errorMessage contributes 0.
         return (result + (msg == null ? 0 : msg.hashCode())) * 31 + this.unreadCount;

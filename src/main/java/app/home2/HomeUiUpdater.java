@@ -16,7 +16,7 @@ import app.services.ServiceItem;
 import collections.EmptyListHolder;
 import collections.ListUtils;
 import continuation.ContinuationHandle;
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.SuspendAction;
 import lang.UnitValue;
 import runtime.ArgChecks;
@@ -55,7 +55,7 @@ public final class HomeUiUpdater extends CoroutineBody implements SuspendAction 
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance holding the new state, then runs it at once with UnitValue as
         // the resume value.
-        return ((HomeUiUpdater) create((HomeUiState) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((HomeUiUpdater) create((HomeUiState) obj, ContinuationHandle.of((kotlin.coroutines.Continuation) obj2))).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class HomeUiUpdater extends CoroutineBody implements SuspendAction 
         ArgChecks.checkNotNull(fragmentHomeBinding7);
         List<String> list = homeUiState.titles;
         ArgChecks.checkNotNullParameter(list, "<this>");
-        int selectedTab = homeUiState.selectedTab;
+        int selectedTab = homeUiState.selectedIndex;
         // An index outside titles, including any index into an empty list, gives null. The toolbar
         // then shows "SampleWallet".
         String title = (String) ((selectedTab >= 0 && selectedTab < list.size()) ? list.get(selectedTab) : null);
@@ -220,17 +220,17 @@ public final class HomeUiUpdater extends CoroutineBody implements SuspendAction 
             // replaced.
             arrayList.clear();
             arrayList.addAll(items);
-            serviceAdapter.a.b();
+            serviceAdapter.notifyDataSetChanged();
             String str = homeUiState.errorMessage;
             // The error is toasted once and then cleared in the view model's state, so a later
             // state does not show the same message again.
             if (str != null) {
                 Toast.makeText(homeFragment.F(), str, 1).show();
-                MutableState mutableState = homeFragment.getViewModel().uiState;
+                MutableStateFlow mutableState = homeFragment.getViewModel().uiState;
                 Object value;
                 // Clears the shown error, retrying until the state swap succeeds.
                 do {
-                    value = mutableState.get();
+                    value = mutableState.getValue();
                 } while (!mutableState.compareAndSet(value, HomeUiState.copy((HomeUiState) value, 0, 0, null, null, null, null, null, 0.0d, 0.0d, null, null, false, false, null, 0, 98303)));
             }
             // A positive count shows the badge with that number, and zero or a negative count

@@ -5,8 +5,6 @@ import android.util.Log;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import j.E_2;
-
 import java.text.NumberFormat;
 import java.util.List;
 import java.util.Locale;
@@ -14,6 +12,7 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import app.data.repository.SessionStore;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class HomeViewModel extends ViewModel {
     public final SessionStore userPreferences;
@@ -24,8 +23,8 @@ public final class HomeViewModel extends ViewModel {
     public final P1.u_2 currentState;
 
     public HomeViewModel(SessionStore userPreferences) {
-        F1.i_2.e(userPreferences, "userPreferences");
         super();
+        F1.i_2.e(userPreferences, "userPreferences");
         this.userPreferences = userPreferences;
 
         List initialTitles = u1.g_2.h0(new String[]{"Bills", "Merchants", "Agents"});
@@ -41,12 +40,12 @@ public final class HomeViewModel extends ViewModel {
 
     public static final String formatBalance(HomeViewModel viewModel, double d) {
         viewModel.getClass();
-        // Locale.US grouping with exactly two decimals formats 1234.5 as "1,234.50" before E_2.b
-        // receives "M".
+        // Locale.US grouping with exactly two decimals formats 1234.5 as "1,234.50", which is
+        // shown after "M".
         NumberFormat instance = NumberFormat.getNumberInstance(Locale.US);
         instance.setMinimumFractionDigits(2);
         instance.setMaximumFractionDigits(2);
-        return E_2.b("M", instance.format(d));
+        return "M" + instance.format(d);
     }
 
     public static List vendorsForLevel(int i, int service) {
@@ -66,7 +65,7 @@ public final class HomeViewModel extends ViewModel {
     public final void fetchClientBalance(String vendorId) {
         F1.i_2.e(vendorId, "vendorId");
         Log.d("AcmeDebug", "fetchClientBalance started for: " + vendorId);
-        M1.t_2 viewModelScope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         M1.u_2.k(viewModelScope, null, 0, new RefreshVendorLambda(vendorId, this, null), 3);
     }
 }

@@ -1,16 +1,23 @@
 package app.home2
 
 import app.data.repository.SaveTokenAction
-import repository.dataStore
+import app.data.repository.dataStore
 import kotlin.jvm.internal.Ref
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * holder.element is read inside the edit, so whatever it holds then is written in one transaction.
  */
 val saveToken: suspend (viewModel: HomeViewModel, holder: Ref.ObjectRef<String>) -> Unit = { viewModel: HomeViewModel, holder: Ref.ObjectRef<String> ->
     viewModel.userPreferences.context.dataStore.edit { prefs: MutablePreferences ->
-        SaveTokenAction(prefs, holder.element)
+        SaveTokenAction(holder.element, null).invoke(prefs, null)
     }
+}
+
+/** The coroutine that FetchBalanceCoroutine launches: runs saveToken, which stores the role. */
+class LoadStringLambda(private val viewModel: HomeViewModel, private val holder: Ref.ObjectRef<String>, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveToken(viewModel, holder)
 }

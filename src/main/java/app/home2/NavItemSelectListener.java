@@ -1,5 +1,10 @@
 package app.home2;
 
+import android.view.MenuItem;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import ls.co.onepay.R;
 import navigation.ItemSelectedListener;
 
 /**
@@ -14,5 +19,22 @@ public final class NavItemSelectListener implements ItemSelectedListener {
         this.position = i;
         this.fragment = homeFragment;
         this.subscriptionLevel = i2;
+    }
+
+    /**
+     * Selects the tab's index (Bills 0, Merchants 1, Agents 2, Airtime at position); the title and
+     * the service grid follow it.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        int index = id == R.id.tab_merchants ? 1 : id == R.id.tab_agents ? 2 : id == R.id.tab_airtime ? this.position : 0;
+        MutableStateFlow state = this.fragment.getViewModel().uiState;
+        Object value;
+        // 131069 keeps every field but selectedIndex (bit 2).
+        do {
+            value = state.getValue();
+        } while (!state.compareAndSet(value, HomeUiState.copy((HomeUiState) value, index, 0, null, null, null, null, null, 0.0d, 0.0d, null, null, false, false, null, 0, 131069)));
+        return true;
     }
 }

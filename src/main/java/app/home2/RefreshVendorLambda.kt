@@ -1,5 +1,7 @@
 package app.home2
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -24,3 +26,13 @@ val loadVendor: suspend (viewModel: HomeViewModel, phone: String) -> Unit = { vi
         )
     }
 }
+
+/** The coroutine that HomeViewModel.fetchClientBalance launches: runs loadVendor. */
+class RefreshVendorLambda(private val phone: String, private val viewModel: HomeViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadVendor(viewModel, phone)
+}
+
+/** FetchBalanceCoroutine: balance, commission and (role, error) from get_balance. */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun CoroutineScope.fetchVendorDetails(phone: String, viewModel: HomeViewModel) =
+    (FetchBalanceCoroutine(phone, viewModel, null) as suspend CoroutineScope.() -> Triple<Double?, Double?, Pair<String?, String?>>)(this)

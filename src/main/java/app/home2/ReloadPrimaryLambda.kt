@@ -1,8 +1,16 @@
 package app.home2
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Suspends while refreshMessages keeps emitting, passing each value to the collector.
  */
 val collectRefreshRequests: suspend (viewModel: HomeViewModel) -> Unit = { viewModel: HomeViewModel ->
     viewModel.userPreferences.refreshMessages.collect(PreferenceCollector(viewModel, 1))
+}
+
+/** The coroutine that HomeFragment launches: runs collectRefreshRequests. */
+class ReloadPrimaryLambda(private val viewModel: HomeViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = collectRefreshRequests(viewModel)
 }

@@ -1,8 +1,16 @@
 package app.home2
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Does not return until the messages flow completes or the coroutine is cancelled.
  */
 val collectMessages: suspend (viewModel: HomeViewModel) -> Unit = { viewModel: HomeViewModel ->
     viewModel.userPreferences.messages.collect(PreferenceCollector(viewModel, 2))
+}
+
+/** The coroutine that HomeFragment launches: runs collectMessages. */
+class ReloadSecondaryLambda(private val viewModel: HomeViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = collectMessages(viewModel)
 }

@@ -1,5 +1,12 @@
 package app.home2;
 
+import kotlin.coroutines.Continuation;
+
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import org.json.JSONObject;
 
 // Payout requester lambda
@@ -7,8 +14,8 @@ public final class RequestPayoutCoroutine extends y1.g_2 implements E1.p_2 {
     public final String mobileNo;
 
     public RequestPayoutCoroutine(String mobileNo, w1.d_2 continuation) {
-        this.mobileNo = mobileNo;
         super(2, continuation);
+        this.mobileNo = mobileNo;
     }
 
     @Override
@@ -18,7 +25,7 @@ public final class RequestPayoutCoroutine extends y1.g_2 implements E1.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RequestPayoutCoroutine) create((M1.t_2) obj, (w1.d_2) obj2)).invokeSuspend(t1.k_2.a);
+        return ((RequestPayoutCoroutine) create(obj, w1.d_2.of((Continuation) obj2))).invokeSuspend(t1.k_2.a);
     }
 
     /**
@@ -32,21 +39,21 @@ public final class RequestPayoutCoroutine extends y1.g_2 implements E1.p_2 {
             JSONObject payload = new JSONObject();
             payload.put("mobile_no", this.mobileNo);
 
-            B.d_2 requestBody = B.d_2.a(
+            RequestBody requestBody = RequestBody.create(
                     r2.p_2.b("application/json; charset=utf-8"),
                     payload.toString());
-            I.d_2 requestBuilder = new I.d_2(2);
-            requestBuilder.d("https://platform.acme.example/api/method/onepay.api.request_manual_payout");
-            requestBuilder.b("POST", requestBody);
-            r2.v_2 request = requestBuilder.a();
-            r2.x_2 response = r2.u_2.c(e2.e_2.a(), request).a();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url("https://platform.acme.example/api/method/onepay.api.request_manual_payout");
+            requestBuilder.method("POST", requestBody);
+            Request request = requestBuilder.build();
+            Response response = e2.e_2.a().newCall(request).execute();
 
             String message;
             try {
-                r2.z_2 body = response.h;
-                String responseText = body != null ? body.g() : "";
+                ResponseBody body = response.body();
+                String responseText = body != null ? body.string() : "";
 
-                if (response.b()) {
+                if (response.isSuccessful()) {
                     message = "Payout request successfully queued for audit review.";
                 } else {
                     // A rejection body that is not JSON throws here. The throw is rethrown into

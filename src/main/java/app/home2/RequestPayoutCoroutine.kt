@@ -1,6 +1,8 @@
 package app.home2
 
 import app.data.repository.SessionStore
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -21,7 +23,12 @@ suspend fun HomeViewModel.launchPayoutRequest(
             clientNumber = currentState.clientId
         )
     }
-    uiState.update { it.copy(isActionLoading = false, clientInfo = result) }
+    uiState.update { it.copy(isActionLoading = false, errorMessage = result) }
     // The balance is refreshed whatever the deposit returned.
     fetchClientBalance(vendorNumber)
+}
+
+/** The coroutine that the profile-update button launches: runs launchPayoutRequest on the view model's state. */
+class ProfileUpdate(private val viewModel: HomeViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.launchPayoutRequest(viewModel._uiState, viewModel.userPreferences)
 }

@@ -1,7 +1,6 @@
 package app.home2;
 
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.J_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.data.repository.MessageRepository;
 import app.data.repository.SessionStore;
@@ -38,10 +37,10 @@ public final class ServiceFactory implements Action {
                 HomeFragment homeFragment3 = this.fragment;
                 // The cast throws unless the fragment's E() result is a MainActivity.
                 MainActivity mainActivity = (MainActivity) homeFragment3.E();
-                J_2 manager = mainActivity.j();
+                FragmentManager manager = mainActivity.getSupportFragmentManager();
                 manager.getClass();
                 // Clears the whole back stack before showing the login screen.
-                manager.w(new I_2(manager, -1, 1), false);
+                manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 UnitValue unit = UnitValue.INSTANCE;
                 mainActivity.showFragment(new LoginFragment(), false);
                 return unit;

@@ -2,6 +2,8 @@ package app.home2
 
 import androidx.datastore.preferences.core.edit
 import app.data.repository.dataStore
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun HomeViewModel.applySessionMetadata(callback: SessionCallback) {
     // Clears every stored preference; onDone runs only after the edit completes.
@@ -9,4 +11,9 @@ suspend fun HomeViewModel.applySessionMetadata(callback: SessionCallback) {
         settings.clear()
     }
     callback.onDone()
+}
+
+/** The coroutine that logging out launches: runs applySessionMetadata. */
+class SessionStart(private val viewModel: HomeViewModel, private val callback: SessionCallback, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.applySessionMetadata(callback)
 }

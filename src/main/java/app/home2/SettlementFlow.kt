@@ -1,6 +1,8 @@
 package app.home2
 
 import app.data.repository.SessionStore
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -18,7 +20,7 @@ suspend fun HomeViewModel.launchRefresh(
 
     // Both numbers must be non-null and non-empty before converting.
     if (vendorNumber.isNullOrEmpty() || clientNumber.isNullOrEmpty()) {
-        uiState.update { it.copy(clientInfo = "Missing profile preferences.") }
+        uiState.update { it.copy(errorMessage = "Missing profile preferences.") }
         return
     }
 
@@ -33,6 +35,11 @@ suspend fun HomeViewModel.launchRefresh(
         fetchClientBalance(vendorNumber)
     } else {
         // The failure path clears the loading flag and shows a message.
-        uiState.update { it.copy(isActionLoading = false, clientInfo = "Conversion settlement failed.") }
+        uiState.update { it.copy(isActionLoading = false, errorMessage = "Conversion settlement failed.") }
     }
+}
+
+/** The coroutine that the convert-commission button launches: runs launchRefresh on the view model's state. */
+class SettlementFlow(private val viewModel: HomeViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.launchRefresh(viewModel._uiState, viewModel.userPreferences)
 }

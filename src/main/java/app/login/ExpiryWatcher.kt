@@ -1,9 +1,16 @@
 package app.login
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import ls.co.onepay.MainActivity
 
 suspend fun LoginFragment.setupCompose() {
     // requireActivity throws if detached, and the cast throws outside MainActivity.
     val active = userPreferences.isLoginRecently()
     if (active) (requireActivity() as MainActivity).onLoggedIn()
+}
+
+/** The coroutine that LoginFragment launches: runs setupCompose. */
+class ExpiryWatcher(private val fragment: LoginFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.setupCompose()
 }

@@ -2,7 +2,10 @@ package app.login
 
 import android.util.Log
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import ls.co.onepay.functions.Backend
@@ -44,3 +47,25 @@ suspend fun LoginViewModel.performLogin(current: LoginUiState, onSuccess: () -> 
         catch (e: IOException) { _uiState.update { it.copy(isLoading = false, error = e.message) } }
         catch (e: Exception) { _uiState.update { it.copy(isLoading = false, error = e.message) } }
 }
+
+/** The coroutine that LoginViewModel.login launches: runs performLogin. */
+class LoginAttempt(
+    private val viewModel: LoginViewModel,
+    private val current: LoginUiState,
+    private val onSuccess: () -> Any?,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.performLogin(current) { onSuccess() }
+}
+
+/** The view model's mutable state, which the Java code names uiState. */
+@Suppress("UNCHECKED_CAST")
+internal val LoginViewModel._uiState: MutableStateFlow<LoginUiState>
+    get() = uiState as MutableStateFlow<LoginUiState>
+
+/** LoginUiState's copy with named parameters; every field not named is kept. */
+internal fun LoginUiState.copy(
+    isLoading: Boolean = this.isLoading,
+    isCheckingSession: Boolean = this.isCheckingSession,
+    error: String? = this.error
+) = LoginUiState(mobileNo, password, isLoading, isCheckingSession, error, userName, prepaidBalance)

@@ -69,7 +69,7 @@ public final class LoginFragment extends q_2 {
         this.flContainer = (FrameLayout) view.findViewById(2131230866);
         this.etPin = (EditText) view.findViewById(2131230919);
         Toolbar toolbar = (Toolbar) view.findViewById(2131231199);
-        toolbar.l(2131492866);
+        toolbar.inflateMenu(2131492866);
         toolbar.setOnMenuItemClickListener(new MenuItemListener(2, this));
         ((Button) view.findViewById(2131230841)).setOnClickListener(new FragmentClickListener(1, this));
         // A missing etMobileNo or etPassword throws here, before either coroutine is launched.
@@ -97,6 +97,16 @@ public final class LoginFragment extends q_2 {
         }
         F1.i_2.h("etMobileNo");
         throw null;
+    }
+
+    /**
+     * Shows the state: the loading overlay while a login or the session check runs, and the
+     * error, if any, under the form.
+     */
+    public final void renderState(LoginUiState state) {
+        this.flLoading.setVisibility(state.isLoading || state.isCheckingSession ? View.VISIBLE : View.GONE);
+        this.tvSessionStatus.setText(state.error);
+        this.tvSessionStatus.setVisibility(state.error == null ? View.GONE : View.VISIBLE);
     }
 
     public final LoginViewModel getViewModel() {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 public final class AppTaskExecutor extends LazyFactory {
 
     /**
-     * A single worker, so tasks on this executor run one at a time in submission order.
+     * Hands its tasks to the arch task executor's disk IO threads, so they may run side by side.
      */
     @NonNull
     public static final BackgroundExecutor ioExecutor =

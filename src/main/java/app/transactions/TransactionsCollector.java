@@ -89,8 +89,7 @@ public final class TransactionsCollector implements FlowCollector {
                     throw null;
                 }
                 // The progress bar follows the flag directly. While loading, the empty message is
-                // forced GONE. It is not restored here when loading ends; the next list emission
-                // decides it.
+                // forced GONE; when loading ends, it shows if the list is empty.
                 progressView.setVisibility(isLoading ? 0 : 8);
                 if (isLoading) {
                     View noDataView = transactionsFragment2.noDataView;
@@ -99,6 +98,9 @@ public final class TransactionsCollector implements FlowCollector {
                         throw null;
                     }
                     noDataView.setVisibility(8);
+                }
+                if (!isLoading && ((List) transactionsFragment2.getViewModel().transactions.getValue()).isEmpty()) {
+                    transactionsFragment2.noDataView.setVisibility(0);
                 }
                 return Unit.INSTANCE;
         }

@@ -18,6 +18,7 @@ import airtime.ViewModelStoreProducer;
 
 import app.ui.FragmentClickListener;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,13 +65,13 @@ public final class TransactionsFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(2131427382, container, false);
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Toolbar toolbar = (Toolbar) view.findViewById(2131231199);
         toolbar.setNavigationOnClickListener(new FragmentClickListener(3, this));
@@ -85,9 +86,8 @@ public final class TransactionsFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("rvTransactions");
             throw null;
         }
-        // requireContext throws if the fragment is not attached. The returned context is not used.
-        requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // requireContext throws if the fragment is not attached.
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerView recyclerView2 = this.transactionsList;
         if (recyclerView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rvTransactions");
@@ -101,7 +101,7 @@ public final class TransactionsFragment extends Fragment {
         recyclerView2.setAdapter(listAdapter);
         // UI collection runs in the view lifecycle scope and is cancelled with the view. The view
         // model's own work runs in viewModelScope instead.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new ObserveFragmentCoroutine(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new ObserveStateCoroutine(this, null), 3);
         TransactionsViewModel viewModel = getViewModel();
         viewModel.getClass();
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new ObserveViewModelCoroutine(viewModel, null), 3);

@@ -148,14 +148,12 @@ public final class TextAppearance {
         try {
             FontCallback textAppearanceFontCallback =
                     new TextAppearanceFontCallback(this, callback);
-            ThreadLocal pendingLoads = FontLoader.pendingLoads;
             // A restricted context gets -4, a missing resource 1, any other error -3. Each failure
             // marks the font loaded.
             if (context.isRestricted()) {
                 textAppearanceFontCallback.failAsync(-4);
             } else {
-                FontLoader.loadFont(context, fontId, new TypedValue(), 0,
-                        textAppearanceFontCallback, false, false);
+                FontLoader.getFont(context, fontId, textAppearanceFontCallback, null);
             }
         } catch (Resources.NotFoundException e) {
             this.fontLoaded = true;
@@ -186,10 +184,9 @@ public final class TextAppearance {
         int fontId = this.fontId;
         Typeface loadedFont = null;
         if (fontId != 0) {
-            ThreadLocal pendingLoads = FontLoader.pendingLoads;
             if (!context.isRestricted()) {
                 loadedFont =
-                        FontLoader.loadFont(context, fontId, new TypedValue(), 0, null, false, true);
+                        FontLoader.getCachedFont(context, fontId);
             }
         }
         return loadedFont != null;

@@ -18,7 +18,7 @@ public final class AboutFragment extends Fragment {
     }
 
     @Override
-    public final void B(final View view) {
+    public final void onViewCreated(final View view, android.os.Bundle savedInstanceState) {
         ArgChecks.checkNotNullParameter(view, "view");
         final Toolbar toolbar = view.findViewById(2131231199);
         final TextView textView = view.findViewById(2131231242);

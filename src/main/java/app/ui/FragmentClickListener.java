@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.I_2;
 
 import ls.co.onepay.MainActivity;
 
@@ -38,15 +37,14 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (clickAction) {
             case 0: {
                 AboutFragment aboutFragment = (AboutFragment) fragment;
-                FragmentManager fragmentManager = aboutFragment.j();
-                fragmentManager.enqueueAction(
-                        new I_2(fragmentManager, -1, 0), false);
+                FragmentManager fragmentManager = aboutFragment.getParentFragmentManager();
+                fragmentManager.popBackStack();
                 break;
             }
             case 1: {
                 LoginFragment loginFragment = (LoginFragment) fragment;
                 Context context = loginFragment.F();
-                EditText etClientNumber = loginFragment.etClientNumber;
+                EditText etClientNumber = loginFragment.etPin;
                 if (etClientNumber == null) {
                     ArgChecks.throwUninitializedPropertyAccessException("etClientNumber");
                     throw null;
@@ -62,7 +60,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 editor.putString("clientNumber", clientNumber);
                 editor.apply();
                 Toast.makeText(context, "Vendor Number saved: " + clientNumber, Toast.LENGTH_LONG).show();
-                View clientOverlay = loginFragment.clientOverlay;
+                View clientOverlay = loginFragment.flContainer;
                 if (clientOverlay == null) {
                     ArgChecks.throwUninitializedPropertyAccessException("clientOverlay");
                     throw null;
@@ -72,10 +70,8 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 2: {
                 OtherFragment other = (OtherFragment) fragment;
-                FragmentManager fragmentManager = other.j();
-                I_2 popBackStackAction =
-                        new I_2(fragmentManager, -1, 0);
-                fragmentManager.enqueueAction(popBackStackAction, false);
+                FragmentManager fragmentManager = other.getParentFragmentManager();
+                fragmentManager.popBackStack();
                 break;
             }
             // Every clickAction other than 0, 1 or 2 is handled as the transactions case.

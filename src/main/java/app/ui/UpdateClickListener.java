@@ -27,16 +27,8 @@ public final class UpdateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Button button = this.button;
-        // The button is disabled before launching so repeated taps cannot start parallel
-        // downloads. It is not re-enabled here.
-        button.setEnabled(false);
-        TextView textView = this.statusText;
-        textView.setText("Downloading update...");
-        // Runs in the fragment's lifecycle scope, so the work is cancelled when that lifecycle is
-        // destroyed.
-        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-        CoroutineLauncher.launch(lifecycleScope, null, 0, new UpdateDownloader(
-                fragment, updateInfo, textView, null), 3);
+        // UpdateChecker.kt's startUpdate disables the button, downloads and installs the update,
+        // then re-enables it.
+        UpdateCheckerKt.startUpdate(fragment, button, statusText, updateInfo);
     }
 }

@@ -1,11 +1,13 @@
 package app.data.repository;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class FlowCollectorWrapper implements P1.g_2 {
 
 	public final int switchCase;
-	public final P1.g_2 upstream;
+	public final Flow upstream;
 
-	public FlowCollectorWrapper(P1.g_2 g, int i) {
+	public FlowCollectorWrapper(Flow g, int i) {
 
 		this.switchCase = i;
 		upstream = g;
@@ -19,7 +21,7 @@ public final class FlowCollectorWrapper implements P1.g_2 {
 		switch (this.switchCase) {
 			case 0 -> {
 				T.r_2 wrapper = new T.r_2(collector, 1);
-				Object result = upstream.b(wrapper, continuation);
+				Object result = upstream.collect(wrapper, continuation);
 				// COROUTINE_SUSPENDED passes through so the caller suspends too; any other result
 				// becomes unit, so upstream's own return value never reaches the caller.
 				if (result != x1.a_2.COROUTINE_SUSPENDED) {
@@ -29,7 +31,7 @@ public final class FlowCollectorWrapper implements P1.g_2 {
 			}
 			case 1 -> {
 				T.r_2 wrapper = new T.r_2(collector, 2);
-				Object result = upstream.b(wrapper, continuation);
+				Object result = upstream.collect(wrapper, continuation);
 				if (result != x1.a_2.COROUTINE_SUSPENDED) {
 					result = t1.k_2.a;
 				}
@@ -37,7 +39,7 @@ public final class FlowCollectorWrapper implements P1.g_2 {
 			}
 			case 2 -> {
 				T.r_2 wrapper = new T.r_2(collector, 3);
-				Object result = upstream.b(wrapper, continuation);
+				Object result = upstream.collect(wrapper, continuation);
 				if (result != x1.a_2.COROUTINE_SUSPENDED) {
 					result = t1.k_2.a;
 				}
@@ -45,7 +47,7 @@ public final class FlowCollectorWrapper implements P1.g_2 {
 			}
 			case 3 -> {
 				T.r_2 wrapper = new T.r_2(collector, 4);
-				Object result = upstream.b(wrapper, continuation);
+				Object result = upstream.collect(wrapper, continuation);
 				if (result != x1.a_2.COROUTINE_SUSPENDED) {
 					result = t1.k_2.a;
 				}
@@ -53,7 +55,7 @@ public final class FlowCollectorWrapper implements P1.g_2 {
 			}
 			default -> {
 				T.r_2 wrapper = new T.r_2(collector, 5);
-				Object result = upstream.b(wrapper, continuation);
+				Object result = upstream.collect(wrapper, continuation);
 				if (result != x1.a_2.COROUTINE_SUSPENDED) {
 					result = t1.k_2.a;
 				}

@@ -18,6 +18,6 @@ public final class ResumeHContinuation extends y1.c {
 		this.result = result;
 		// Only the top bit is set, so resuming again leaves label unchanged after the first time.
 		label |= Integer.MIN_VALUE;
-		return owner.isLoginRecent(this);
+		return owner.isLoginRecently(this);
 	}
 }

@@ -1,5 +1,7 @@
 package app.data.repository;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import ls.co.onepay.functions.LoginResponse;
 import ls.co.onepay.functions.User;
 import ls.co.onepay.functions.Vendor;
@@ -28,8 +30,8 @@ public final class SaveLoginDataAction extends y1.g_2 implements E1.p_2 {
 	@Override
 	public final Object invoke(final Object o, final Object o2) {
 
-		SaveLoginDataAction action = (SaveLoginDataAction)create((W.b_2)o, (w1.d_2)o2);
-		t1.k_2 unit = t1.k_2.a;
+		SaveLoginDataAction action = (SaveLoginDataAction)create((MutablePreferences)o, (w1.d_2)o2);
+		Object unit = t1.k_2.a;
 		action.invokeSuspend(unit);
 		return unit;
 	}
@@ -38,10 +40,10 @@ public final class SaveLoginDataAction extends y1.g_2 implements E1.p_2 {
 	public final Object invokeSuspend(Object obj) {
 
 		I0.j_2.b0(obj);
-		W.b_2 edit = (W.b_2)p$0;
+		MutablePreferences edit = (MutablePreferences)p$0;
 		// mobileNoKey receives token unconditionally, even when the user and vendor are both
 		// missing.
-		edit.c(SessionStore.mobileNoKey, token);
+		edit.set(SessionStore.mobileNoKey, token);
 		LoginResponse loginResponse = this.loginResponse;
 		User user = loginResponse.getUser();
 		String fullName;
@@ -49,25 +51,25 @@ public final class SaveLoginDataAction extends y1.g_2 implements E1.p_2 {
 		if (user == null || (fullName = user.getFullName()) == null) {
 			fullName = loginResponse.getFullName();
 		}
-		// A null name, or one p0 rejects, is skipped, so fullNameKey is not passed to c at all.
+		// A null name, or one p0 rejects, is skipped, so fullNameKey is not set at all.
 		if (fullName != null && !L1.k_2.p0(fullName)) {
-			edit.c(SessionStore.fullNameKey, fullName);
+			edit.set(SessionStore.fullNameKey, fullName);
 		}
 		User user2 = loginResponse.getUser();
 		if (user2 != null) {
 			// The username is passed as returned, with no null check.
-			edit.c(SessionStore.usernameKey, user2.getUsername());
+			edit.set(SessionStore.usernameKey, user2.getUsername());
 		}
 		Vendor vendor = loginResponse.getVendor();
-		// With no vendor, none of the four vendor keys is passed to c.
+		// With no vendor, none of the four vendor keys is set.
 		if (vendor != null) {
-			edit.c(SessionStore.vendorNameKey, vendor.getVendorName());
-			edit.c(SessionStore.balanceKey, new Double(vendor.getPrepaidBalance()));
-			edit.c(SessionStore.commissionKey, new Double(vendor.getCommissionRate()));
-			edit.c(SessionStore.subscriptionLevelKey, new Integer(vendor.getSubscriptionLevel()));
+			edit.set(SessionStore.vendorNameKey, vendor.getVendorName());
+			edit.set(SessionStore.balanceKey, new Double(vendor.getPrepaidBalance()));
+			edit.set(SessionStore.commissionKey, new Double(vendor.getCommissionRate()));
+			edit.set(SessionStore.subscriptionLevelKey, new Integer(vendor.getSubscriptionLevel()));
 		}
 		// Always last and unconditional: epoch milliseconds, boxed as a Long.
-		edit.c(SessionStore.lastLoginTimeKey, new Long(System.currentTimeMillis()));
+		edit.set(SessionStore.lastLoginTimeKey, new Long(System.currentTimeMillis()));
 		return t1.k_2.a;
 	}
 }

@@ -1,5 +1,7 @@
 package app.data.repository;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 public final class SaveTimestampAction extends y1.g_2 implements E1.p_2 {
 
 	public final int timestamp;
@@ -22,8 +24,8 @@ public final class SaveTimestampAction extends y1.g_2 implements E1.p_2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 
-		SaveTimestampAction action = (SaveTimestampAction)create((W.b_2)obj, (w1.d_2)obj2);
-		t1.k_2 unit = t1.k_2.a;
+		SaveTimestampAction action = (SaveTimestampAction)create((MutablePreferences)obj, (w1.d_2)obj2);
+		Object unit = t1.k_2.a;
 		action.invokeSuspend(unit);
 		return unit;
 	}
@@ -32,9 +34,9 @@ public final class SaveTimestampAction extends y1.g_2 implements E1.p_2 {
 	public final Object invokeSuspend(Object obj) {
 
 		I0.j_2.b0(obj);
-		W.b_2 edit = (W.b_2)p$0;
+		MutablePreferences edit = (MutablePreferences)p$0;
 		// The int is widened to Long, so unreadMessagesCountKey always holds a Long; 7 becomes 7L.
-		edit.c(SessionStore.unreadMessagesCountKey, new Long(timestamp));
+		edit.set(SessionStore.unreadMessagesCountKey, new Long(timestamp));
 		return t1.k_2.a;
 	}
 }

@@ -1,5 +1,7 @@
 package app.data.repository;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 public final class SaveTokenAction extends y1.g_2 implements E1.p_2 {
 
 	public final String token;
@@ -22,8 +24,8 @@ public final class SaveTokenAction extends y1.g_2 implements E1.p_2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 
-		SaveTokenAction action = (SaveTokenAction)create((W.b_2)obj, (w1.d_2)obj2);
-		t1.k_2 unit = t1.k_2.a;
+		SaveTokenAction action = (SaveTokenAction)create((MutablePreferences)obj, (w1.d_2)obj2);
+		Object unit = t1.k_2.a;
 		action.invokeSuspend(unit);
 		return unit;
 	}
@@ -32,10 +34,10 @@ public final class SaveTokenAction extends y1.g_2 implements E1.p_2 {
 	public final Object invokeSuspend(Object obj) {
 
 		I0.j_2.b0(obj);
-		W.b_2 edit = (W.b_2)p$0;
+		MutablePreferences edit = (MutablePreferences)p$0;
 		// The token is paired with userRoleKey; create copies it, so every new instance passes the
 		// same value.
-		edit.c(SessionStore.userRoleKey, token);
+		edit.set(SessionStore.userRoleKey, token);
 		return t1.k_2.a;
 	}
 }

@@ -1,5 +1,7 @@
 package app.data.repository;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 public final class SaveTokenAction2 extends y1.g_2 implements E1.p_2 {
 
 	public final String vendorId;
@@ -22,8 +24,8 @@ public final class SaveTokenAction2 extends y1.g_2 implements E1.p_2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 
-		SaveTokenAction2 action = (SaveTokenAction2)create((W.b_2)obj, (w1.d_2)obj2);
-		t1.k_2 unit = t1.k_2.a;
+		SaveTokenAction2 action = (SaveTokenAction2)create((MutablePreferences)obj, (w1.d_2)obj2);
+		Object unit = t1.k_2.a;
 		action.invokeSuspend(unit);
 		return unit;
 	}
@@ -32,9 +34,9 @@ public final class SaveTokenAction2 extends y1.g_2 implements E1.p_2 {
 	public final Object invokeSuspend(Object obj) {
 
 		I0.j_2.b0(obj);
-		W.b_2 edit = (W.b_2)p$0;
-		// Same key as ClearAndSaveTokenAction, but without the a() and a.clear() calls first.
-		edit.c(SessionStore.vendorIdKey, vendorId);
+		MutablePreferences edit = (MutablePreferences)p$0;
+		// Same key as ClearAndSaveTokenAction, but without the clear() call first.
+		edit.set(SessionStore.vendorIdKey, vendorId);
 		return t1.k_2.a;
 	}
 }

@@ -1,5 +1,7 @@
 package app.data.repository;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 public final class SaveUserIdAction extends y1.g_2 implements E1.p_2 {
 
 	public final String userId;
@@ -22,8 +24,8 @@ public final class SaveUserIdAction extends y1.g_2 implements E1.p_2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 
-		SaveUserIdAction action = (SaveUserIdAction)create((W.b_2)obj, (w1.d_2)obj2);
-		t1.k_2 unit = t1.k_2.a;
+		SaveUserIdAction action = (SaveUserIdAction)create((MutablePreferences)obj, (w1.d_2)obj2);
+		Object unit = t1.k_2.a;
 		action.invokeSuspend(unit);
 		return unit;
 	}
@@ -32,11 +34,11 @@ public final class SaveUserIdAction extends y1.g_2 implements E1.p_2 {
 	public final Object invokeSuspend(Object obj) {
 
 		I0.j_2.b0(obj);
-		W.b_2 edit = (W.b_2)p$0;
+		MutablePreferences edit = (MutablePreferences)p$0;
 		// userId goes under lastReadMessageIdKey, and in the same step unreadMessagesCountKey gets
 		// 0L, typed Long.
-		edit.c(SessionStore.lastReadMessageIdKey, userId);
-		edit.c(SessionStore.unreadMessagesCountKey, new Long(0L));
+		edit.set(SessionStore.lastReadMessageIdKey, userId);
+		edit.set(SessionStore.unreadMessagesCountKey, new Long(0L));
 		return t1.k_2.a;
 	}
 }

@@ -1,5 +1,7 @@
 package app.data.repository;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 public final class SetDeviceIdAction extends y1.g_2 implements E1.p_2 {
 
 	public final int deviceId;
@@ -23,8 +25,8 @@ public final class SetDeviceIdAction extends y1.g_2 implements E1.p_2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 
-		SetDeviceIdAction action = (SetDeviceIdAction)create((W.b_2) obj, (w1.d_2)obj2);
-		t1.k_2 unit = t1.k_2.a;
+		SetDeviceIdAction action = (SetDeviceIdAction)create((MutablePreferences) obj, (w1.d_2)obj2);
+		Object unit = t1.k_2.a;
 		action.invokeSuspend(unit);
 		return unit;
 	}
@@ -35,7 +37,7 @@ public final class SetDeviceIdAction extends y1.g_2 implements E1.p_2 {
 		// deviceId goes under subscriptionLevelKey, boxed as an Integer, the same key
 		// SaveLoginDataAction uses for the vendor's level.
 		I0.j_2.b0(obj);
-		((W.b_2)p$0).c(SessionStore.subscriptionLevelKey, new Integer(deviceId));
+		((MutablePreferences)p$0).set(SessionStore.subscriptionLevelKey, new Integer(deviceId));
 		return t1.k_2.a;
 	}
 }

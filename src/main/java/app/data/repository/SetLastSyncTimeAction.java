@@ -1,5 +1,7 @@
 package app.data.repository;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 public final class SetLastSyncTimeAction extends y1.g_2 implements E1.p_2 {
 
 	public Object p$0;
@@ -20,8 +22,8 @@ public final class SetLastSyncTimeAction extends y1.g_2 implements E1.p_2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 
-		SetLastSyncTimeAction action = (SetLastSyncTimeAction)create((W.b_2)obj, (w1.d_2)obj2);
-		t1.k_2 unit = t1.k_2.a;
+		SetLastSyncTimeAction action = (SetLastSyncTimeAction)create((MutablePreferences)obj, (w1.d_2)obj2);
+		Object unit = t1.k_2.a;
 		// The value invokeSuspend returns is ignored; invoke always returns unit.
 		action.invokeSuspend(unit);
 		return unit;
@@ -32,7 +34,7 @@ public final class SetLastSyncTimeAction extends y1.g_2 implements E1.p_2 {
 
 		// lastLoginTimeKey gets 0L as a Long here, not the current time.
 		I0.j_2.b0(obj);
-		((W.b_2)p$0).c(SessionStore.lastLoginTimeKey, new Long(0L));
+		((MutablePreferences)p$0).set(SessionStore.lastLoginTimeKey, new Long(0L));
 		return t1.k_2.a;
 	}
 }

@@ -10,7 +10,7 @@ import shape.ShapedDrawable;
  */
 public final class DrawableState extends Drawable.ConstantState {
 
-    public final ShapedDrawable delegate;
+    public final com.google.android.material.shape.MaterialShapeDrawable delegate;
     public boolean isActive;
 
     public DrawableState(ShapedDrawable delegate2) {
@@ -33,7 +33,7 @@ public final class DrawableState extends Drawable.ConstantState {
      * state and keeps the source's isActive flag.
      */
     public DrawableState(DrawableState state) {
-        this.delegate = (ShapedDrawable) state.delegate.drawableState.newDrawable();
+        this.delegate = (com.google.android.material.shape.MaterialShapeDrawable) state.delegate.getConstantState().newDrawable();
         this.isActive = state.isActive;
     }
 }

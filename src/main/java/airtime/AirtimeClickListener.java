@@ -18,11 +18,11 @@ import ls.co.onepay.functions.VendAirtimeResponse;
  * Click handler shared by the airtime screen's buttons; the id picks the action. Ids 0, 1, 10 and
  * 11 and every other unlisted id preset the amount field to 50, 100, 5, 10 and 20.
  */
-public final class ButtonClickListener implements View.OnClickListener {
+public final class AirtimeClickListener implements View.OnClickListener {
     public final int id;
     public final AirtimeFragment fragment;
 
-    public ButtonClickListener(AirtimeFragment fragment, int i) {
+    public AirtimeClickListener(AirtimeFragment fragment, int i) {
         this.id = i;
         this.fragment = fragment;
     }
@@ -70,7 +70,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     } else {
                         // Whenever the check against "econet" is false, the label is Vodacom,
                         // whatever the provider value.
-                        value = L1.k_2.j0((CharSequence) ((u_2) this.fragment.getViewModel().providerFlow.b).e(), "econet", true) ? "ETL Econet" : "VCL Vodacom";
+                        value = L1.k_2.j0((CharSequence) ((u_2) this.fragment.getViewModel().provider.b).e(), "econet", true) ? "ETL Econet" : "VCL Vodacom";
                         textView = (TextView) this.fragment.tvConfirmPhone;
                         if (textView == null) {
                             F1.i_2.h("tvConfirmPhone");
@@ -105,7 +105,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 4:
                 LegacyAirtimeViewModel legacyAirtimeViewModel = this.fragment.getViewModel();
-                String str5 = (String) legacyAirtimeViewModel.providerState.e();
+                String str5 = (String) legacyAirtimeViewModel.mutableProvider.e();
                 String str6 = L1.k_2.t0((String) legacyAirtimeViewModel.phoneState.e()).toString();
                 v = L1.j_2.i0((String) legacyAirtimeViewModel.amountState.e());
                 parseDouble = v == null ? 0 : v;
@@ -134,8 +134,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 break;
             case 6:
-                VendAirtimeResponse response = (VendAirtimeResponse) ((u_2) this.fragment.getViewModel().responseFlow.b).e();
-                value = L1.k_2.j0((CharSequence) ((u_2) this.fragment.getViewModel().providerFlow.b).e(), "econet", true) ? "ETL Econet" : "VCL Vodacom";
+                VendAirtimeResponse response = (VendAirtimeResponse) ((u_2) this.fragment.getViewModel().response.b).e();
+                value = L1.k_2.j0((CharSequence) ((u_2) this.fragment.getViewModel().provider.b).e(), "econet", true) ? "ETL Econet" : "VCL Vodacom";
                 // The customer falls back to the entered phone when there is no response or no
                 // usable msisdn.
                 if (response != null && (value2 = response.getMsisdn()) != null) {

@@ -1,0 +1,23 @@
+package app.lifecycle;
+
+/**
+ * The view-model owner lambdas of the screens: kinds 4 (airtime), 6 (electricity) and 13 (login)
+ * return the fragment itself; kinds 5, 7 and 14 ask the producer they wrap for the owner.
+ */
+public final class OwnerProducer implements E1.a_2 {
+    public final int kind;
+    public final Object owner;
+
+    public OwnerProducer(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object c() {
+        if (this.kind == 4 || this.kind == 6 || this.kind == 13) {
+            return this.owner;
+        }
+        return ((E1.a_2) this.owner).c();
+    }
+}

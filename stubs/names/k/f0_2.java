@@ -1,0 +1,13 @@
+package k;
+
+/**
+ * Stands for appcompat's DropDownListView (package-private there): the list of a ListPopupWindow,
+ * which can hide its selection.
+ */
+public class f0_2 {
+    public boolean listSelectionHidden;
+
+    public void setListSelectionHidden(boolean hidden) {
+        listSelectionHidden = hidden;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for kotlinx.coroutines.flow.MutableStateFlow (kotlinx-coroutines-core).
+package state;
+
+public interface MutableState extends kotlinx.coroutines.flow.MutableStateFlow {
+}
