@@ -8,6 +8,8 @@ import P1.u_2;
 
 import android.util.Log;
 
+import kotlin.coroutines.Continuation;
+
 import ls.co.onepay.functions.Backend;
 import ls.co.onepay.functions.TopupRequestResponse;
 
@@ -41,7 +43,7 @@ public final class SubmitTopupRequest extends y1.g_2 implements p_2 {
 
    @Override // Overrides Function2.invoke
    public final Object invoke(Object scope, Object continuation) {
-      return ((SubmitTopupRequest) create((t_2) scope, (w1.d_2) continuation)).invokeSuspend(t1.k_2.a);
+      return ((SubmitTopupRequest) create(scope, (Continuation) continuation)).invokeSuspend(t1.k_2.a);
    }
 
    /**

@@ -41,7 +41,7 @@ public final class ServiceFactory implements Action {
                 manager.getClass();
                 // Clears the whole back stack before showing the login screen.
                 manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                UnitValue unit = UnitValue.INSTANCE;
+                Object unit = UnitValue.INSTANCE;
                 mainActivity.showFragment(new LoginFragment(), false);
                 return unit;
         }

@@ -103,7 +103,8 @@ public final class LoginFragment extends q_2 {
      * Shows the state: the loading overlay while a login or the session check runs, and the
      * error, if any, under the form.
      */
-    public final void renderState(LoginUiState state) {
+    public final void renderState(Object value) {
+        LoginUiState state = (LoginUiState) value;
         this.flLoading.setVisibility(state.isLoading || state.isCheckingSession ? View.VISIBLE : View.GONE);
         this.tvSessionStatus.setText(state.error);
         this.tvSessionStatus.setVisibility(state.error == null ? View.GONE : View.VISIBLE);

@@ -14,7 +14,7 @@ import ls.co.onepay.functions.Backend;
  * Fetches the transactions for one wallet id. The coroutine's result is whatever the backend call
  * returns.
  */
-public final class LoadTransactionsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadTransactionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String walletId;
 
     public LoadTransactionsCoroutine(String str, Continuation continuation) {
@@ -23,7 +23,7 @@ public final class LoadTransactionsCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each fresh instance carries only the wallet id. The scope argument is not kept.
         return new LoadTransactionsCoroutine(this.walletId, continuation);
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts three independent child coroutines in the given scope, so loading, error and transaction
  * updates are observed concurrently and none waits for another.
  */
-public final class ObserveStateCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final TransactionsFragment fragment;
 
@@ -24,7 +24,7 @@ public final class ObserveStateCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         ObserveStateCoroutine observeStateCoroutine = new ObserveStateCoroutine(this.fragment, continuation);
         // The receiver scope is kept so that invokeSuspend can launch its children in it.
         observeStateCoroutine.scope = obj;

@@ -53,7 +53,7 @@ public final class TransactionsFragment extends Fragment {
         StateFactory modelFactory = new StateFactory(5, this);
         IndexedLambda lambda = new IndexedLambda(17, this);
         // NONE mode skips synchronization, so this owner lazy must be read from a single thread.
-        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new IndexedLambda(18, lambda));
+        t1.b_2 ownerLazy = D0.f.K(LazyThreadSafetyMode.NONE, new IndexedLambda(18, lambda));
         KClass kClass = Reflection.getOrCreateKotlinClass(TransactionsViewModel.class);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(ownerLazy, 12);
         ViewModelStoreProducer extrasProducer = new ViewModelStoreProducer(ownerLazy, 13);

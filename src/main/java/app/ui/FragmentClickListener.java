@@ -77,7 +77,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             // Every clickAction other than 0, 1 or 2 is handled as the transactions case.
             default: {
                 TransactionsFragment outerInstance = (TransactionsFragment) fragment;
-                MainActivity mainActivity = (MainActivity) outerInstance.E();
+                MainActivity mainActivity = (MainActivity) outerInstance.requireActivity();
                 mainActivity.onTransactionsAction();
             }
         }
