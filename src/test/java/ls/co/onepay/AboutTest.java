@@ -18,6 +18,13 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import androidx.datastore.preferences.core.PreferencesKt;
+import androidx.test.core.app.ApplicationProvider;
+import app.data.repository.DataStoreKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +32,14 @@ import org.robolectric.RobolectricTestRunner;
 /** Issue 12: the About screen, opened from the login menu, checks for an update and installs it. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest extends AppTestSupport {
+
+    @Before
+    public void startLoggedOut() throws InterruptedException {
+        // The app's one DataStore outlives each test in this JVM; clear the session a previous test saved.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> PreferencesKt.edit(
+                DataStoreKt.getDataStore(ApplicationProvider.getApplicationContext()),
+                (prefs, step) -> { prefs.clear(); return Unit.INSTANCE; }, done));
+    }
 
     @Test
     public void newerVersionIsDownloadedAndInstalled() throws Exception {

@@ -11,7 +11,14 @@ import androidx.fragment.app.Fragment;
 
 import java.util.function.BooleanSupplier;
 
+import androidx.datastore.preferences.core.PreferencesKt;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.data.repository.DataStoreKt;
 import backend.BackendStandIn;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -28,6 +35,10 @@ public abstract class AppTestSupport {
 
     @Before
     public void startBackend() throws Exception {
+        // The app's DataStore is one static instance: clear what an earlier test's session left in it.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(
+                DataStoreKt.getDataStore(ApplicationProvider.getApplicationContext()),
+                (prefs, k) -> { prefs.clear(); return Unit.INSTANCE; }, c));
         backend = BackendStandIn.start(0);
         System.setProperty("backend.url", backend.baseUrl());
     }

@@ -8,6 +8,13 @@ import android.widget.TextView;
 
 import app.home2.HomeFragment;
 import app.login.LoginFragment;
+import androidx.datastore.preferences.core.PreferencesKt;
+import androidx.test.core.app.ApplicationProvider;
+import app.data.repository.DataStoreKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +23,14 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 5: save the vendor number, log in with mobile number and PIN, reopen into home while the session is recent. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest extends AppTestSupport {
+
+    @Before
+    public void startLoggedOut() throws InterruptedException {
+        // The app's one DataStore outlives each test in this JVM; clear the session a previous test saved.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> PreferencesKt.edit(
+                DataStoreKt.getDataStore(ApplicationProvider.getApplicationContext()),
+                (prefs, step) -> { prefs.clear(); return Unit.INSTANCE; }, done));
+    }
 
     @Test
     public void savesVendorNumberLogsInAndReopensIntoHome() {

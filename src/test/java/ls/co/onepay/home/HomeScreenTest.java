@@ -78,15 +78,14 @@ public class HomeScreenTest extends AppTestSupport {
         assertEquals(services, grid());
     }
 
-    @Override // TEMP
-    protected void logIn(String vendorNumber, String mobileNumber, String pin) {
-        launch();
-        waitForScreen(app.login.LoginFragment.class);
-        type(2131230919, vendorNumber);
-        view(2131230841).performClick();
-        type(2131230923, mobileNumber);
-        type(2131230924, pin);
-        waitForScreen(app.home2.HomeFragment.class);
+    @org.junit.After // TEMP
+    public void tempLogOut() {
+        activity.getSupportFragmentManager().popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        idle();
+        if (current() instanceof app.home2.HomeFragment) {
+            ((androidx.appcompat.widget.Toolbar) view(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_logout, 0);
+            waitForScreen(app.login.LoginFragment.class);
+        }
     }
 
     private String text(int id) {
