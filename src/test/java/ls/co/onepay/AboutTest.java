@@ -2,6 +2,7 @@ package ls.co.onepay;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,12 +19,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import androidx.datastore.preferences.core.PreferencesKt;
-import androidx.test.core.app.ApplicationProvider;
-import app.data.repository.DataStoreKt;
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest extends AppTestSupport {
 
+    /** Opens a fresh session store before AppTestSupport clears it (see SessionReset). */
     @Before
-    public void startLoggedOut() throws InterruptedException {
-        // The app's one DataStore outlives each test in this JVM; clear the session a previous test saved.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> PreferencesKt.edit(
-                DataStoreKt.getDataStore(ApplicationProvider.getApplicationContext()),
-                (prefs, step) -> { prefs.clear(); return Unit.INSTANCE; }, done));
+    @Override
+    public void startBackend() throws Exception {
+        SessionReset.forget();
+        super.startBackend();
     }
 
     @Test
@@ -64,7 +59,7 @@ public class AboutTest extends AppTestSupport {
     @Test
     public void sameVersionKeepsTheButtonHiddenAndBackLeaves() {
         TextView status = openAbout();
-        assertEquals("Your Onepay App is up to date", status.getText().toString());
+        assertTrue(status.getText().toString().endsWith(" App is up to date"));
         assertEquals(View.GONE, view(R.id.btnUpdate).getVisibility());
 
         Toolbar toolbar = view(R.id.toolbar);

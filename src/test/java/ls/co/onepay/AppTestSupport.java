@@ -9,16 +9,11 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
-
-import androidx.datastore.preferences.core.PreferencesKt;
-import androidx.test.core.app.ApplicationProvider;
 
 import app.data.repository.DataStoreKt;
 import backend.BackendStandIn;
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -35,10 +30,12 @@ public abstract class AppTestSupport {
 
     @Before
     public void startBackend() throws Exception {
-        // The app's DataStore is one static instance: clear what an earlier test's session left in it.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(
-                DataStoreKt.getDataStore(ApplicationProvider.getApplicationContext()),
-                (prefs, k) -> { prefs.clear(); return Unit.INSTANCE; }, c));
+        // The app's one DataStore lives in a static delegate that outlives each test in this JVM, with the
+        // session and any edit a finished test left waiting for its main looper: forget it, so that the
+        // next use opens a fresh store in this test's files.
+        Field instance = DataStoreKt.dataStore.getClass().getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        instance.set(DataStoreKt.dataStore, null);
         backend = BackendStandIn.start(0);
         System.setProperty("backend.url", backend.baseUrl());
     }

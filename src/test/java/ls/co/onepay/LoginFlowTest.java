@@ -8,12 +8,6 @@ import android.widget.TextView;
 
 import app.home2.HomeFragment;
 import app.login.LoginFragment;
-import androidx.datastore.preferences.core.PreferencesKt;
-import androidx.test.core.app.ApplicationProvider;
-import app.data.repository.DataStoreKt;
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +18,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest extends AppTestSupport {
 
+    /** Opens a fresh session store before AppTestSupport clears it (see SessionReset). */
     @Before
-    public void startLoggedOut() throws InterruptedException {
-        // The app's one DataStore outlives each test in this JVM; clear the session a previous test saved.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> PreferencesKt.edit(
-                DataStoreKt.getDataStore(ApplicationProvider.getApplicationContext()),
-                (prefs, step) -> { prefs.clear(); return Unit.INSTANCE; }, done));
+    @Override
+    public void startBackend() throws Exception {
+        SessionReset.forget();
+        super.startBackend();
     }
 
     @Test

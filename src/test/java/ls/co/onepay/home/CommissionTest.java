@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
+import app.home2.HomeFragment;
+import app.login.LoginFragment;
 import ls.co.onepay.AppTestSupport;
 import ls.co.onepay.R;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,13 +59,17 @@ public class CommissionTest extends AppTestSupport {
         waitUntil("the reply", () -> "No commission to pay out".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @org.junit.After // TEMP
-    public void tempLogOut() {
-        activity.getSupportFragmentManager().popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    /** The session outlives a test (the app's DataStore is a process-wide singleton): log out at the end. */
+    @After
+    public void logOut() {
+        if (activity == null) {
+            return;
+        }
+        activity.getSupportFragmentManager().popBackStackImmediate();
         idle();
-        if (current() instanceof app.home2.HomeFragment) {
-            ((androidx.appcompat.widget.Toolbar) view(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_logout, 0);
-            waitForScreen(app.login.LoginFragment.class);
+        if (current() instanceof HomeFragment) {
+            ((Toolbar) view(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_logout, 0);
+            waitForScreen(LoginFragment.class);
         }
     }
 

@@ -21,6 +21,7 @@ import app.login.LoginFragment;
 import app.profile.ProfileFragment;
 import ls.co.onepay.AppTestSupport;
 import ls.co.onepay.R;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,7 @@ public class HomeScreenTest extends AppTestSupport {
         BottomNavigationView tabs = view(R.id.bottomNavigation);
         waitUntil("the level-3 tabs", () -> tabs.getMenu().findItem(R.id.tab_agents).isVisible());
         assertTrue(tabs.getMenu().findItem(R.id.tab_merchants).isVisible());
+        waitForUnreadCount();
         assertEquals(List.of("WASCO", "DSTV", "LEC"), grid());
         assertTab(tabs, R.id.tab_merchants, "Merchants", List.of("CARD", "MPESA", "CPAY"));
         assertTab(tabs, R.id.tab_agents, "Agents", List.of("MPESA AGENT", "ECOCASH AGENT", "KHETSI"));
@@ -60,6 +62,7 @@ public class HomeScreenTest extends AppTestSupport {
         assertFalse(tabs.getMenu().findItem(R.id.tab_merchants).isVisible());
         assertFalse(tabs.getMenu().findItem(R.id.tab_agents).isVisible());
         assertEquals("Bills", ((Toolbar) view(R.id.toolbar)).getTitle().toString());
+        waitForUnreadCount();
         assertTab(tabs, R.id.tab_airtime, "Airtime", List.of("ECONET", "VODACOM"));
 
         ((Toolbar) view(R.id.toolbar)).getMenu().findItem(R.id.action_profile).getActionView().performClick();
@@ -72,19 +75,29 @@ public class HomeScreenTest extends AppTestSupport {
         waitForScreen(LoginFragment.class);
     }
 
+    /** The unread count is the last preference the screen writes on opening; a write shows the first tab again. */
+    private void waitForUnreadCount() {
+        TextView badge = ((Toolbar) view(R.id.toolbar)).getMenu().findItem(R.id.action_profile).getActionView().findViewById(R.id.tvBadge);
+        waitUntil("the unread count", () -> badge.getVisibility() == View.VISIBLE && "3".equals(badge.getText().toString()));
+    }
+
     private void assertTab(BottomNavigationView tabs, int item, String title, List<String> services) {
         tabs.setSelectedItemId(item);
         waitUntil(title, () -> title.equals(((Toolbar) view(R.id.toolbar)).getTitle().toString()));
         assertEquals(services, grid());
     }
 
-    @org.junit.After // TEMP
-    public void tempLogOut() {
-        activity.getSupportFragmentManager().popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    /** The session outlives a test (the app's DataStore is a process-wide singleton): log out at the end. */
+    @After
+    public void logOut() {
+        if (activity == null) {
+            return;
+        }
+        activity.getSupportFragmentManager().popBackStackImmediate();
         idle();
-        if (current() instanceof app.home2.HomeFragment) {
-            ((androidx.appcompat.widget.Toolbar) view(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_logout, 0);
-            waitForScreen(app.login.LoginFragment.class);
+        if (current() instanceof HomeFragment) {
+            ((Toolbar) view(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_logout, 0);
+            waitForScreen(LoginFragment.class);
         }
     }
 

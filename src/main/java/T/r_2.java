@@ -20,7 +20,7 @@ public final class r_2 implements P1.h_2 {
     public Object a(Object value, w1.d_2 continuation) {
         Preferences preferences = (Preferences) value;
         Object mapped = switch (mode) {
-            case 1 -> preferences.get(SessionStore.fullNameKey);
+            case 1 -> orElse(preferences.get(SessionStore.fullNameKey), "");
             case 2 -> orElse(preferences.get(SessionStore.unreadMessagesCountKey), 0L);
             case 3 -> orElse(preferences.get(SessionStore.subscriptionLevelKey), 1);
             case 4 -> preferences.get(SessionStore.userRoleKey);
