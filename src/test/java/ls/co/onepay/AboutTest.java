@@ -19,7 +19,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,14 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Issue 12: the About screen, opened from the login menu, checks for an update and installs it. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest extends AppTestSupport {
-
-    /** Opens a fresh session store before AppTestSupport clears it (see SessionReset). */
-    @Before
-    @Override
-    public void startBackend() throws Exception {
-        SessionReset.forget();
-        super.startBackend();
-    }
 
     @Test
     public void newerVersionIsDownloadedAndInstalled() throws Exception {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import app.home2.HomeFragment;
 import app.login.LoginFragment;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,14 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 5: save the vendor number, log in with mobile number and PIN, reopen into home while the session is recent. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest extends AppTestSupport {
-
-    /** Opens a fresh session store before AppTestSupport clears it (see SessionReset). */
-    @Before
-    @Override
-    public void startBackend() throws Exception {
-        SessionReset.forget();
-        super.startBackend();
-    }
 
     @Test
     public void savesVendorNumberLogsInAndReopensIntoHome() {
