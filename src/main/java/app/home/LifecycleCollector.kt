@@ -4,14 +4,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 internal suspend fun TopupFragment.observeWhileStarted() {
-    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        launch { collectLoading() }
-        launch { collectErrors() }
-        launch { collectSuccess() }
-    }
+    @Suppress("UNCHECKED_CAST")
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED,
+        ObserversLauncher(this, null) as suspend CoroutineScope.() -> Unit)
 }
 
 /** The coroutine TopupFragment launches to follow its view model while started. */

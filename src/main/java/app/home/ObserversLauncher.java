@@ -2,7 +2,6 @@ package app.home;
 
 import E1.p_2;
 
-import M1.t_2;
 import M1.u_2;
 
 /**
@@ -35,7 +34,7 @@ public final class ObserversLauncher extends y1.g_2 implements p_2 {
    public final Object invoke(Object scope, Object continuation) {
       // invoke always goes through create, so the instance that runs is the one whose scope field
       // was just set.
-      return ((ObserversLauncher) create((t_2) scope, (w1.d_2) continuation)).invokeSuspend(t1.k_2.a);
+      return ((ObserversLauncher) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(t1.k_2.a);
    }
 
    @Override // Overrides SuspendLambda.invokeSuspend
@@ -44,7 +43,7 @@ public final class ObserversLauncher extends y1.g_2 implements p_2 {
       I0.j_2.b0(result);
 
       // Get the CoroutineScope from create()'s storage
-      t_2 scope = (t_2) this.scope;
+      kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
 
       // The three handlers share one scope and the same fragment, and each gets a null
       // continuation. This method returns right after the last call.

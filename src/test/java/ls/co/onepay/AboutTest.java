@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 
 import app.login.LoginFragment;
 import app.ui.AboutFragment;
@@ -43,7 +44,9 @@ public class AboutTest extends AppTestSupport {
         try (InputStream in = new URL(backend.baseUrl() + "/files/app-update.apk").openStream()) {
             expected = in.readAllBytes();
         }
-        assertArrayEquals(expected, Files.readAllBytes(new File(install[0].getData().getPath()).toPath()));
+        File downloaded = new File(activity.getCacheDir(), "update.apk");
+        assertArrayEquals(expected, Files.readAllBytes(downloaded.toPath()));
+        assertEquals(FileProvider.getUriForFile(activity, "ls.co.onepay.updates", downloaded), install[0].getData());
         waitUntil("the button to come back", update::isEnabled);
     }
 
