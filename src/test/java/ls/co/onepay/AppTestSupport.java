@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -88,6 +89,10 @@ public abstract class AppTestSupport {
         T view = activity.findViewById(id);
         assertTrue("no view " + id, view != null);
         return view;
+    }
+
+    protected String text(int id) {
+        return ((TextView) view(id)).getText().toString();
     }
 
     protected void type(int id, String text) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import app.home2.HomeFragment;
 import app.login.LoginFragment;
@@ -56,9 +55,5 @@ public class LoginFlowTest extends AppTestSupport {
     private void waitForError(String message) {
         waitUntil(message, () -> message.equals(text(R.id.tvSessionStatus))
                 && view(R.id.tvSessionStatus).getVisibility() == View.VISIBLE);
-    }
-
-    private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
     }
 }

@@ -2,15 +2,8 @@ package ls.co.onepay.home;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
-
-import app.home2.HomeFragment;
-import app.login.LoginFragment;
 import ls.co.onepay.AppTestSupport;
 import ls.co.onepay.R;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,23 +50,5 @@ public class CommissionTest extends AppTestSupport {
         waitUntil("the balance", () -> text(R.id.tvVendorBalance).equals("Vendor Balance: M800.00"));
         view(R.id.btnProfileUpdate).performClick();
         waitUntil("the reply", () -> "No commission to pay out".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The session outlives a test (the app's DataStore is a process-wide singleton): log out at the end. */
-    @After
-    public void logOut() {
-        if (activity == null) {
-            return;
-        }
-        activity.getSupportFragmentManager().popBackStackImmediate();
-        idle();
-        if (current() instanceof HomeFragment) {
-            ((Toolbar) view(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_logout, 0);
-            waitForScreen(LoginFragment.class);
-        }
-    }
-
-    private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
     }
 }

@@ -21,7 +21,6 @@ import app.login.LoginFragment;
 import app.profile.ProfileFragment;
 import ls.co.onepay.AppTestSupport;
 import ls.co.onepay.R;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -85,24 +84,6 @@ public class HomeScreenTest extends AppTestSupport {
         tabs.setSelectedItemId(item);
         waitUntil(title, () -> title.equals(((Toolbar) view(R.id.toolbar)).getTitle().toString()));
         assertEquals(services, grid());
-    }
-
-    /** The session outlives a test (the app's DataStore is a process-wide singleton): log out at the end. */
-    @After
-    public void logOut() {
-        if (activity == null) {
-            return;
-        }
-        activity.getSupportFragmentManager().popBackStackImmediate();
-        idle();
-        if (current() instanceof HomeFragment) {
-            ((Toolbar) view(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_logout, 0);
-            waitForScreen(LoginFragment.class);
-        }
-    }
-
-    private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
     }
 
     private View cell(int position) {
