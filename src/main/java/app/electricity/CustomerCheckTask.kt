@@ -5,7 +5,6 @@ import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
-import ls.co.onepay.functions.Backend
 import ls.co.onepay.functions.CustomerResponse
 import kotlin.coroutines.Continuation
 
@@ -31,14 +30,14 @@ suspend fun PrepaidElectricityViewModel.customerCheckTask(accountNumber: String,
         val terminalId = storedTerminalId ?: ""
         Log.d(tag, "Calling Backend.customerCheck...")
         val result: CustomerResponse = withContext(
-            Dispatchers.IO) {
-            Backend.customerCheck(
-                vendorId = clientNumber,
-                mobileNo = terminalId,
-                meterNumber = accountNumber,
-                amount = cashValue,
-            )
-        }
+            Dispatchers.IO,
+            CustomerCheckRequest(
+                clientNumber,
+                terminalId,
+                accountNumber,
+                cashValue, null,
+            ) as suspend CoroutineScope.() -> CustomerResponse,
+        )
         Log.d(tag, "Response received: ${result.success}")
         // Only success replaces customer data and moves to step 1; any failure leaves the previous
         // data in place.

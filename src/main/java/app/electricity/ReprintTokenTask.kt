@@ -5,7 +5,6 @@ import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
-import ls.co.onepay.functions.Backend
 import ls.co.onepay.functions.VendElectricityResponse
 import kotlin.coroutines.Continuation
 
@@ -30,14 +29,14 @@ suspend fun PrepaidElectricityViewModel.reprintTokenTask(accountNumber: String, 
         val terminalId = storedTerminalId ?: ""
         Log.d(tag, "Calling Backend.reprintToken...")
         val result: VendElectricityResponse = withContext(
-            Dispatchers.IO) {
-            Backend.reprintToken(
-                vendorId = clientNumber,
-                mobileNo = terminalId,
-                meterNumber = accountNumber,
-                receiptNumber = meterNumber
-            )
-        }
+            Dispatchers.IO,
+            ReprintTokenRequest(
+                clientNumber,
+                terminalId,
+                accountNumber,
+                meterNumber, null
+            ) as suspend CoroutineScope.() -> VendElectricityResponse
+        )
         Log.d(tag, "Reprint response received: ${result.success}")
         // A successful reprint lands on step 2, the same step a vend uses.
         if (result.success) {

@@ -5,7 +5,6 @@ import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
-import ls.co.onepay.functions.Backend
 import ls.co.onepay.functions.CustomerResponse
 import kotlin.coroutines.Continuation
 import ls.co.onepay.functions.VendElectricityResponse
@@ -30,14 +29,13 @@ suspend fun PrepaidElectricityViewModel.vendElectricityTask(customerResponse: Cu
     try {
         val terminalId = storedTerminalId ?: ""
         val result: VendElectricityResponse = withContext(
-            Dispatchers.IO) {
-            Backend.vendElectricity(
-                vendorId = clientNumber,
-                mobileNo = terminalId,
-                meterNumber = customerResponse.meter,
-                amount = customerResponse.amount.toDoubleOrNull() ?: 0.0,
-            )
-        }
+            Dispatchers.IO,
+            VendElectricityRequest(
+                clientNumber,
+                terminalId,
+                customerResponse, null,
+            ) as suspend CoroutineScope.() -> VendElectricityResponse,
+        )
         // Success stores the vend result and moves to step 2; anything else goes to step 3.
         if (result.success) {
             vendResultState.value = result
