@@ -2,18 +2,12 @@ package app.electricity
 
 import androidx.lifecycle.e
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 suspend fun PrepaidElectricityFragment.observeLifecycleTask() {
-    // Each collector gets its own launch, so one suspended collect never blocks the others.
-    viewLifecycleOwner.e {
-        launch { startSessionTask() }
-        launch { endSessionTask() }
-        launch { pollStatusTask() }
-        launch { retryTask() }
-        launch { syncTask() }
-    }
+    // ObserverLauncher gives each collector its own launch, so one suspended collect never blocks the others.
+    @Suppress("UNCHECKED_CAST")
+    viewLifecycleOwner.e(ObserverLauncher(this, null) as suspend CoroutineScope.() -> Unit)
 }
 
 /**

@@ -28,7 +28,7 @@ public final class LoginActionCoroutine extends y1.g_2 implements E1.p_2 {
     public final Object invoke(Object coroutineScope, Object continuation) {
         // A fresh instance per call, so every run starts from new coroutine state with the same
         // action.
-        return ((LoginActionCoroutine) create((t_2) coroutineScope, (w1.d_2) continuation)).invokeSuspend(t1.k_2.a);
+        return ((LoginActionCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(t1.k_2.a);
     }
 
     @Override

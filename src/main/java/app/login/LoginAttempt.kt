@@ -29,7 +29,8 @@ suspend fun LoginViewModel.performLogin(current: LoginUiState, onSuccess: () -> 
             _uiState.update { it.copy(isLoading = false, error = null) }
             // The callback always runs on the main thread, whichever dispatcher runs this
             // function.
-            withContext(Dispatchers.Main) { onSuccess() }
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, LoginActionCoroutine(onSuccess as E1.a_2, null) as suspend CoroutineScope.() -> Unit)
         } catch (be: BackendException) {
             // The exception message carries a JSON body after the first ':'
             var errorMessage = "Login failed"
@@ -55,7 +56,8 @@ class LoginAttempt(
     private val onSuccess: () -> Any?,
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.performLogin(current) { onSuccess() }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.performLogin(current, onSuccess as () -> Unit)
 }
 
 /** The view model's mutable state, which the Java code names uiState. */

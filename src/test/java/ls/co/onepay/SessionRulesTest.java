@@ -21,14 +21,23 @@ import org.robolectric.RobolectricTestRunner;
 public class SessionRulesTest extends AppTestSupport {
 
     @Test
-    public void anOldLoginOrALogoutAsksForTheLoginAgain() throws Exception {
+    public void anOldLoginOrALogoutAsksForTheLoginAgain() {
         logIn("100100", "57000001", "123456");
         long old = System.currentTimeMillis() - SessionStore.RECENT_LOGIN_MILLIS - 1000;
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(
-                DataStoreKt.getDataStore(activity), (prefs, k) -> {
-                    prefs.set(SessionStore.lastLoginTimeKey, old);
-                    return Unit.INSTANCE;
-                }, c));
+        // Edits queue behind the app's own, which may need the main looper: edit on another thread.
+        Thread edit = new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(
+                        DataStoreKt.getDataStore(activity), (prefs, k) -> {
+                            prefs.set(SessionStore.lastLoginTimeKey, old);
+                            return Unit.INSTANCE;
+                        }, c));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        edit.start();
+        waitUntil("the edit", () -> !edit.isAlive());
         relaunchShowsTheLoginForm();
 
         type(R.id.etMobileNo, "57000001");
