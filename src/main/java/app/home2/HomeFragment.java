@@ -37,7 +37,7 @@ import runtime.ClassReference;
 import runtime.TypeReference;
 import airtime.ViewModelStoreProducer;
 import util.ResultHelper;
-import viewmodels.ViewModelDelegate;
+import I.d_2;
 
 import ls.co.onepay.MainActivity;
 import ls.co.onepay.R;
@@ -51,7 +51,7 @@ public final class HomeFragment extends q_2 {
     public FragmentHomeBinding binding;
     public ServiceAdapter serviceAdapter;
     public TextView tvBadge;
-    public final ViewModelDelegate viewModelLazy;
+    public final d_2 viewModelLazy;
     public final ProviderHolder<MessageRepository> viewModelProvider;
 
     public HomeFragment() {
@@ -60,7 +60,7 @@ public final class HomeFragment extends q_2 {
         IndexedProducer fragmentProducer = new IndexedProducer(11, this);
         LazyValue lazy = LazyFactory.lazy(LazyMode.NONE, new IndexedProducer(12, fragmentProducer));
         TypeReference viewModelClass = ClassReference.of(HomeViewModel.class);
-        this.viewModelLazy = new ViewModelDelegate(viewModelClass, new ViewModelStoreProducer(lazy, 6), action, new ViewModelStoreProducer(lazy, 7));
+        this.viewModelLazy = new d_2(viewModelClass, new ViewModelStoreProducer(lazy, 6), action, new ViewModelStoreProducer(lazy, 7));
         this.viewModelProvider = new ProviderHolder(new ServiceFactory(this, 1));
     }
 
