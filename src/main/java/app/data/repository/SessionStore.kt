@@ -9,6 +9,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import ls.co.onepay.functions.LoginResponse
@@ -61,9 +62,13 @@ class SessionStore(val context: Context) {
     /** The logged-in mobile number. */
     val stringStoreFour: Flow<String?> get() = mapped(4)
 
-    /** One of the store's values, picked by FlowCollectorWrapper's case (see T.r_2). */
+    /**
+     * One of the store's values, picked by FlowCollectorWrapper's case (see T.r_2), each time it
+     * changes: a write to another key doesn't repeat it (the home screen shows its first tab again
+     * whenever the level comes).
+     */
     @Suppress("UNCHECKED_CAST")
-    private fun <T> mapped(case: Int): Flow<T> = FlowCollectorWrapper(data, case) as Flow<T>
+    private fun <T> mapped(case: Int): Flow<T> = (FlowCollectorWrapper(data, case) as Flow<T>).distinctUntilChanged()
 
     /** The vendor number saved on the login screen. */
     fun getVendorNumber(): String? =

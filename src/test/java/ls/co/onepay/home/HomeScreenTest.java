@@ -74,7 +74,7 @@ public class HomeScreenTest extends AppTestSupport {
         waitForScreen(LoginFragment.class);
     }
 
-    /** The unread count is the last preference the screen writes on opening; a write shows the first tab again. */
+    /** The badge shows the stand-in's three unread messages. */
     private void waitForUnreadCount() {
         TextView badge = ((Toolbar) view(R.id.toolbar)).getMenu().findItem(R.id.action_profile).getActionView().findViewById(R.id.tvBadge);
         waitUntil("the unread count", () -> badge.getVisibility() == View.VISIBLE && "3".equals(badge.getText().toString()));
