@@ -19,7 +19,7 @@ val Context.dataStore: DataStore<Preferences> get() = DataStoreKt.getDataStore(t
 
 /**
  * The agent's session in the app's preferences DataStore. The vendor number the agent saves on the
- * login screen lives in SharedPreferences "onepay_prefs"/"clientNumber" (FragmentClickListener);
+ * login screen lives in the SharedPreferences file and key that FragmentClickListener writes;
  * a login records it under vendorIdKey, and the calls send that one.
  */
 class SessionStore(val context: Context) {
