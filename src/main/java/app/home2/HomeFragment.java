@@ -31,7 +31,7 @@ import lang.ProviderHolder;
 import lazyinit.LazyFactory;
 import listeners.ServiceClickListener;
 import app.menu.MenuItemListener;
-import producers.IndexedProducer;
+import app.lifecycle.OwnerProducer;
 import runtime.ArgChecks;
 import runtime.ClassReference;
 import runtime.TypeReference;
@@ -57,8 +57,8 @@ public final class HomeFragment extends q_2 {
     public HomeFragment() {
         super(2131427376);
         ServiceFactory action = new ServiceFactory(this, 0);
-        IndexedProducer fragmentProducer = new IndexedProducer(11, this);
-        LazyValue lazy = LazyFactory.lazy(LazyMode.NONE, new IndexedProducer(12, fragmentProducer));
+        OwnerProducer fragmentProducer = new OwnerProducer(11, this);
+        LazyValue lazy = LazyFactory.lazy(LazyMode.NONE, new OwnerProducer(12, fragmentProducer));
         TypeReference viewModelClass = ClassReference.of(HomeViewModel.class);
         this.viewModelLazy = new d_2(viewModelClass, new ViewModelStoreProducer(lazy, 6), action, new ViewModelStoreProducer(lazy, 7));
         this.viewModelProvider = new ProviderHolder(new ServiceFactory(this, 1));

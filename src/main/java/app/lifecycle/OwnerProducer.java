@@ -1,8 +1,9 @@
 package app.lifecycle;
 
 /**
- * The view-model owner lambdas of the screens: kinds 4 (airtime), 6 (electricity) and 13 (login)
- * return the fragment itself; kinds 5, 7 and 14 ask the producer they wrap for the owner.
+ * The view-model owner lambdas of the screens: kinds 4 (airtime), 6 (electricity), 11 (home),
+ * 13 (login) and 17 (transactions) return the fragment itself; kinds 5, 7, 12, 14 and 18 ask the
+ * producer they wrap for the owner.
  */
 public final class OwnerProducer implements E1.a_2 {
     public final int kind;
@@ -15,7 +16,7 @@ public final class OwnerProducer implements E1.a_2 {
 
     @Override
     public final Object c() {
-        if (this.kind == 4 || this.kind == 6 || this.kind == 13) {
+        if (this.kind == 4 || this.kind == 6 || this.kind == 11 || this.kind == 13 || this.kind == 17) {
             return this.owner;
         }
         return ((E1.a_2) this.owner).c();

@@ -9,7 +9,7 @@ import kotlin.reflect.KClass;
 
 import coroutines.CoroutineLauncher;
 
-import lambdas.IndexedLambda;
+import app.lifecycle.OwnerProducer;
 
 import adapters.ItemListAdapter;
 
@@ -51,9 +51,9 @@ public final class TransactionsFragment extends Fragment {
     public TransactionsFragment() {
         // View model created lazily and scoped to this fragment
         StateFactory modelFactory = new StateFactory(5, this);
-        IndexedLambda lambda = new IndexedLambda(17, this);
+        OwnerProducer lambda = new OwnerProducer(17, this);
         // NONE mode skips synchronization, so this owner lazy must be read from a single thread.
-        t1.b_2 ownerLazy = D0.f.K(LazyThreadSafetyMode.NONE, new IndexedLambda(18, lambda));
+        t1.b_2 ownerLazy = D0.f.K(LazyThreadSafetyMode.NONE, new OwnerProducer(18, lambda));
         KClass kClass = Reflection.getOrCreateKotlinClass(TransactionsViewModel.class);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(ownerLazy, 12);
         ViewModelStoreProducer extrasProducer = new ViewModelStoreProducer(ownerLazy, 13);
