@@ -27,8 +27,11 @@ public final class PrintResultCallback implements E1.p_2 {
         switch (this.id) {
             case 0:
                 // getContext is used instead of requireContext, so reading the context does not
-                // throw after detach.
+                // throw after detach; a detached fragment has no context, and no toast is shown.
                 Context context = ((AirtimeFragment) this.fragment).getContext();
+                if (context == null) {
+                    return t1.k_2.a;
+                }
                 if (!booleanValue) {
                     Toast.makeText(context, "Print Notice: " + message, 1).show();
                 } else {
@@ -38,7 +41,7 @@ public final class PrintResultCallback implements E1.p_2 {
             default:
                 Context context2 = ((PrepaidElectricityFragment) this.fragment).getContext();
                 // The electricity screen reports only failures; a successful print is silent.
-                if (!booleanValue) {
+                if (!booleanValue && context2 != null) {
                     Toast.makeText(context2, "Print Failed: " + message, 1).show();
                 }
                 return t1.k_2.a;

@@ -218,15 +218,13 @@ public final class ClickHandler implements View.OnClickListener {
                     // starts cleanly.
                     String strippedTokens = StringExtensions.trim(tokensBuilder.toString()).toString();
                     StringBuilder smsTpl = new StringBuilder("\n        Northgrid Prepaid\n        Token(s):\n        ");
-                    // The %.2f placeholder is filled with the units only after the whole template
-                    // is built.
-                    smsTpl.append(strippedTokens).append("\n        Units: %.2f kWh\n        Meter: ").append(meterNo).append("\n        Owner: ");
+                    // The units are formatted on their own, so a '%' in a server value stays plain text.
+                    smsTpl.append(strippedTokens).append("\n        Units: ").append(String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(units)}, 1))).append(" kWh\n        Meter: ").append(meterNo).append("\n        Owner: ");
                     HashHelper.appendAll(smsTpl, customerName, "\n        Ref: ", reference, "\n        Agent: ");
                     smsTpl.append(agent).append("\n        Northgrid Call Centre: ").append(callCentreNumberField).append("\n    ");
                     
-                    // Indentation in the template is removed before formatting. After that, the
-                    // one placeholder takes the kWh value.
-                    String smsText = String.format(TextFormatter.trimIndent(smsTpl.toString()), Arrays.copyOf(new Object[]{Double.valueOf(units)}, 1));
+                    // Indentation in the template is removed.
+                    String smsText = TextFormatter.trimIndent(smsTpl.toString());
                     
                     Context context = fragment.h();
                     String msg = "Token ready for " + fragment.getViewModel().vendPhoneState.getValue();

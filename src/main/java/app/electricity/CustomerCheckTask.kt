@@ -4,6 +4,7 @@ import P1.c
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import ls.co.onepay.functions.CustomerResponse
 import kotlin.coroutines.Continuation
@@ -48,6 +49,8 @@ suspend fun PrepaidElectricityViewModel.customerCheckTask(accountNumber: String,
             errorMessageState.value = result.message
             stepState.value = 3
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.e(tag, "Customer check failed", e)
         // Exceptions without a message fall back to fixed text, and step 3 marks the failure.

@@ -4,6 +4,7 @@ import P1.c
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import ls.co.onepay.functions.VendElectricityResponse
 import kotlin.coroutines.Continuation
@@ -46,6 +47,8 @@ suspend fun PrepaidElectricityViewModel.reprintTokenTask(accountNumber: String, 
             errorMessageState.value = result.message
             stepState.value = 3
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.e(tag, "Reprint failed", e)
         // Exceptions without a message fall back to fixed text; step 3 marks failure.

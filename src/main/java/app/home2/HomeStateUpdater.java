@@ -70,13 +70,15 @@ public final class HomeStateUpdater implements P1.h_2 {
                 // through 3 and never equals 0.
                 List vendors = viewModel.vendorsForLevel(0, service);
                 P1.u_2 stateFlow = viewModel.uiState;
-                HomeUiState oldState = (HomeUiState) stateFlow.e();
-                // 131013 is 131071 minus 58, which clears bits 2, 8, 16 and 32. selectedIndex
-                // resets to 0, and level, titles and items are replaced. This case writes through
-                // g with no retry loop.
-                HomeUiState unusedState = HomeUiState.copy(oldState, 0, service, newTitles, vendors, null, null, null, 0.0d, 0.0d, null, null, false, false, null, 0, 131013);
-                stateFlow.g(null, unusedState);
-                return unit;
+                while (true) {
+                    HomeUiState oldState = (HomeUiState) stateFlow.e();
+                    // 131013 is 131071 minus 58, which clears bits 2, 8, 16 and 32. selectedIndex
+                    // resets to 0, and level, titles and items are replaced.
+                    HomeUiState unusedState = HomeUiState.copy(oldState, 0, service, newTitles, vendors, null, null, null, 0.0d, 0.0d, null, null, false, false, null, 0, 131013);
+                    if (stateFlow.d(oldState, unusedState)) {
+                        return unit;
+                    }
+                }
             }
 
             default: {

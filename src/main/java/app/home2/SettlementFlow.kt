@@ -18,9 +18,9 @@ suspend fun HomeViewModel.launchRefresh(
     val vendorNumber = userPreferences.getVendorNumber()
     val clientNumber = userPreferences.stringStoreTwo.first()
 
-    // Both numbers must be non-null and non-empty before converting.
+    // Both numbers must be non-null and non-empty before converting; else the loading flag is cleared.
     if (vendorNumber.isNullOrEmpty() || clientNumber.isNullOrEmpty()) {
-        uiState.update { it.copy(errorMessage = "Missing profile preferences.") }
+        uiState.update { it.copy(isActionLoading = false, errorMessage = "Missing profile preferences.") }
         return
     }
 

@@ -3,6 +3,7 @@ package app.login
 import android.util.Log
 import java.io.IOException
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,6 +47,7 @@ suspend fun LoginViewModel.performLogin(current: LoginUiState, onSuccess: () -> 
             _uiState.update { it.copy(isLoading = false, error = errorMessage) }
         }
         catch (e: IOException) { _uiState.update { it.copy(isLoading = false, error = e.message) } }
+        catch (e: CancellationException) { throw e }
         catch (e: Exception) { _uiState.update { it.copy(isLoading = false, error = e.message) } }
 }
 

@@ -24,7 +24,7 @@ data class LecTransaction(
                 customerName = json.optString("meter_owner",  json.optString("customer_name")),
                 token        = json.optString("token"),
                 amount       = json.optDouble("amount", 0.0),
-                kwh          = json.optDouble("units_kwh", json.optDouble("kwh", json.optDouble("vendor_commission", 0.0))),
+                kwh          = json.optDouble("units_kwh", json.optDouble("kwh", 0.0)),
                 dateTime     = json.optString("creation")
             )
         }

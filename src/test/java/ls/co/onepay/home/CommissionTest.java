@@ -1,6 +1,12 @@
 package ls.co.onepay.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Context;
+
+import app.home2.HomeFragment;
+import app.home2.HomeUiState;
 
 import ls.co.onepay.AppTestSupport;
 import ls.co.onepay.R;
@@ -26,6 +32,16 @@ public class CommissionTest extends AppTestSupport {
 
         view(R.id.btnConvertCommission).performClick();
         waitUntil("the refusal", () -> "Minimum commission amount to convert is M100.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void convertWithoutTheVendorNumberEndsTheLoading() {
+        logIn("100100", "57000001", "123456");
+        waitUntil("the balance", () -> text(R.id.tvVendorBalance).equals("Vendor Balance: M2,500.00"));
+        activity.getSharedPreferences("onepay_prefs", Context.MODE_PRIVATE).edit().remove("clientNumber").commit();
+        view(R.id.btnConvertCommission).performClick();
+        waitUntil("the message", () -> "Missing profile preferences.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((HomeUiState) ((HomeFragment) current()).getViewModel().uiState.getValue()).isActionLoading);
     }
 
     @Test

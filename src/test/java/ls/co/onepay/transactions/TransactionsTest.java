@@ -13,6 +13,7 @@ import app.transactions.TransactionsFragment;
 import ls.co.onepay.AppTestSupport;
 import ls.co.onepay.R;
 import ls.co.onepay.functions.Backend;
+import ls.co.onepay.functions.LecTransaction;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,12 @@ public class TransactionsTest extends AppTestSupport {
         assertEquals(View.GONE, view(R.id.progressBar).getVisibility());
         assertEquals(0, ((RecyclerView) view(R.id.rvTransactions)).getAdapter().getItemCount());
         assertEquals("No transactions found", ((TextView) view(R.id.tvNoData)).getText().toString());
+    }
+
+    @Test
+    public void aRecordWithoutUnitsShowsNoUnits() throws Exception {
+        JSONObject record = new JSONObject().put("amount", 80.0).put("vendor_commission", 2.4);
+        assertEquals(0.0, LecTransaction.Companion.fromJson(record).getKwh(), 0.0);
     }
 
     private void openTransactions() {

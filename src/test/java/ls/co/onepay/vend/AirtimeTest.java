@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import airtime.AirtimeFragment;
+import airtime.PrintResultCallback;
 import app.home2.HomeFragment;
 import ls.co.onepay.AppTestSupport;
 import ls.co.onepay.R;
@@ -51,9 +52,12 @@ public class AirtimeTest extends AppTestSupport {
 
         view(R.id.btnPrintReceipt).performClick();
         assertEquals("Receipt Printed Successfully", ShadowToast.getTextOfLatestToast());
+        AirtimeFragment airtime = (AirtimeFragment) current();
         view(R.id.btnDoneResult).performClick();
         waitUntil("the lower balance", () -> current() instanceof HomeFragment
                 && text(R.id.tvVendorBalance).equals("Vendor Balance: M2,480.00"));
+        // A printer that reports after the agent has left the screen finds no context to toast in.
+        new PrintResultCallback(0, airtime).invoke(true, "Printed");
 
         openEconet();
         type(R.id.etPhone, "5700-0099");
