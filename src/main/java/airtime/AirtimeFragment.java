@@ -1,6 +1,6 @@
 package airtime;
 
-import P1.u_2;
+import ls.co.onepay.R;
 
 import app.lifecycle.OwnerProducer;
 
@@ -16,14 +16,27 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import java.util.Locale;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen for buying airtime, moving between input, confirm, result and error layouts, with a
  * loading overlay on top; the provider comes from the "provider" argument.
  */
-public final class AirtimeFragment extends androidx.fragment.app.q_2 {
+public final class AirtimeFragment extends Fragment {
     public LinearLayout layoutResult;
     public LinearLayout layoutError;
     public FrameLayout loadingOverlay;
@@ -38,29 +51,29 @@ public final class AirtimeFragment extends androidx.fragment.app.q_2 {
     public Button btnConfirmVend;
     public Button btnBackConfirm;
     public TextView tvResultReference;
-    public TextView tvResultMessage;
-    public TextView tvResultStatus;
+    public TextView tvResultPhone;
+    public TextView tvResultAmount;
     public Button btnPrintReceipt;
     public Button btnDoneResult;
     public TextView tvErrorMessage;
     public Button btnTryAgain;
     public Button btnDoneError;
 
-    public LinearLayout layoutInput;
+    public LinearLayout layoutRequest;
 
     public LinearLayout layoutConfirm;
 
-    public final I.d_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public AirtimeFragment() {
         // View model scoped to this fragment, created lazily on first access
         StateFactory factoryProducer = new StateFactory(0, this);
         OwnerProducer ownerProducer = new OwnerProducer(4, this);
-        t1.b_2 owner = D0.f.K(t1.c.NONE, new OwnerProducer(5, ownerProducer));
-        F1.e_2 viewModelClass = F1.p_2.a(LegacyAirtimeViewModel.class);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(5, ownerProducer));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(LegacyAirtimeViewModel.class);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(owner, 0);
         ViewModelStoreProducer extrasProducer = new ViewModelStoreProducer(owner, 1);
-        viewModelLazy = new I.d_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     public final LegacyAirtimeViewModel getViewModel() {
@@ -68,9 +81,9 @@ public final class AirtimeFragment extends androidx.fragment.app.q_2 {
     }
 
     @Override
-    public final void t(Bundle bundle) {
-        super.t(bundle);
-        Bundle arguments = this.i;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         String provider;
         // With no arguments, or no "provider" key, the provider falls back to "econet", the same
         // value the view model starts with.
@@ -81,96 +94,87 @@ public final class AirtimeFragment extends androidx.fragment.app.q_2 {
         // Locale.ROOT keeps lowercasing the same on every device locale; "ETL" becomes "etl", for
         // example.
         String normalizedProvider = provider.toLowerCase(Locale.ROOT);
-        viewModel.mutableProvider.g(null, normalizedProvider);
+        viewModel.mutableProvider.setValue(normalizedProvider);
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup viewGroup) {
-        return inflater.inflate(2131427374, viewGroup, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_airtime, viewGroup, false);
     }
 
     @Override
-    public final void B(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // These casts assume the layout ids point at views of these types; a missing required view
         // leaves its field null.
-        this.layoutInput = (LinearLayout) view.findViewById(2131230979);
-        this.layoutConfirm = (LinearLayout) view.findViewById(2131230975);
-        this.layoutResult = (LinearLayout) view.findViewById(2131230980);
-        this.layoutError = (LinearLayout) view.findViewById(2131230977);
-        this.loadingOverlay = (FrameLayout) view.findViewById(2131230989);
-        this.ivProviderLogo = (ImageView) view.findViewById(2131230970);
-        this.tvProviderTitle = (TextView) view.findViewById(2131231229);
-        this.etPhone = (EditText) view.findViewById(2131230925);
-        this.etAmount = (EditText) view.findViewById(2131230918);
-        this.btnContinue = (Button) view.findViewById(2131230825);
-        this.tvConfirmAmount = (TextView) view.findViewById(2131231214);
-        this.tvConfirmPhone = (TextView) view.findViewById(2131231215);
-        this.tvConfirmProvider = (TextView) view.findViewById(2131231216);
-        this.btnConfirmVend = (Button) view.findViewById(2131230824);
-        this.btnBackConfirm = (Button) view.findViewById(2131230820);
-        this.tvResultReference = (TextView) view.findViewById(2131231231);
-        this.tvResultMessage = (TextView) view.findViewById(2131231230);
-        this.tvResultStatus = (TextView) view.findViewById(2131231232);
-        this.btnPrintReceipt = (Button) view.findViewById(2131230837);
-        this.btnDoneResult = (Button) view.findViewById(2131230828);
-        this.tvErrorMessage = (TextView) view.findViewById(2131231222);
-        this.btnTryAgain = (Button) view.findViewById(2131230844);
-        this.btnDoneError = (Button) view.findViewById(2131230827);
-        Toolbar toolbar = (Toolbar) view.findViewById(2131231199);
+        this.layoutRequest = (LinearLayout) view.findViewById(R.id.layoutRequest);
+        this.layoutConfirm = (LinearLayout) view.findViewById(R.id.layoutConfirm);
+        this.layoutResult = (LinearLayout) view.findViewById(R.id.layoutResult);
+        this.layoutError = (LinearLayout) view.findViewById(R.id.layoutError);
+        this.loadingOverlay = (FrameLayout) view.findViewById(R.id.loadingOverlay);
+        this.ivProviderLogo = (ImageView) view.findViewById(R.id.ivProviderLogo);
+        this.tvProviderTitle = (TextView) view.findViewById(R.id.tvProviderTitle);
+        this.etPhone = (EditText) view.findViewById(R.id.etPhone);
+        this.etAmount = (EditText) view.findViewById(R.id.etAmount);
+        this.btnContinue = (Button) view.findViewById(R.id.btnContinue);
+        this.tvConfirmAmount = (TextView) view.findViewById(R.id.tvConfirmAmount);
+        this.tvConfirmPhone = (TextView) view.findViewById(R.id.tvConfirmPhone);
+        this.tvConfirmProvider = (TextView) view.findViewById(R.id.tvConfirmProvider);
+        this.btnConfirmVend = (Button) view.findViewById(R.id.btnConfirmVend);
+        this.btnBackConfirm = (Button) view.findViewById(R.id.btnBackConfirm);
+        this.tvResultReference = (TextView) view.findViewById(R.id.tvResultReference);
+        this.tvResultPhone = (TextView) view.findViewById(R.id.tvResultMessage);
+        this.tvResultAmount = (TextView) view.findViewById(R.id.tvResultStatus);
+        this.btnPrintReceipt = (Button) view.findViewById(R.id.btnPrintReceipt);
+        this.btnDoneResult = (Button) view.findViewById(R.id.btnDoneResult);
+        this.tvErrorMessage = (TextView) view.findViewById(R.id.tvErrorMessage);
+        this.btnTryAgain = (Button) view.findViewById(R.id.btnTryAgain);
+        this.btnDoneError = (Button) view.findViewById(R.id.btnDoneError);
+        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(new AirtimeClickListener(this, 5));
         // Any provider other than econet or etl, in any letter case, gets the Vodacom title and
         // text below.
-        String provider = (String) ((u_2) getViewModel().provider.b).e();
+        String provider = (String) getViewModel().provider.getValue();
         // Econet when the selected provider names it, otherwise Vodacom
-        final boolean isEconet = L1.k_2.j0(provider, "econet", true) || L1.k_2.j0(provider, "etl", true);
+        final boolean isEconet = StringsKt.contains(provider, "econet", true) || StringsKt.contains(provider, "etl", true);
         toolbar.setTitle(isEconet ? "Econet (ETL) Airtime" : "Vodacom (VCL) Airtime");
-        TextView textView = this.tvProviderTitle;
-        textView.setText(isEconet ? "Econet Telecom Lesotho" : "Vodacom Lesotho");
-        ImageView imageView = this.ivProviderLogo;
+        this.tvProviderTitle.setText(isEconet ? "Econet Telecom Lesotho" : "Vodacom Lesotho");
         // The logo resource is the same for both providers; only the titles change.
-        imageView.setImageResource(2131165325);
+        this.ivProviderLogo.setImageResource(R.drawable.provider_logo);
         // Index 0 of FieldUpdater handles the phone field and index 1 the amount field.
         this.etPhone.addTextChangedListener(new TextChangeWatcher(0, new FieldUpdater(this, 0)));
         this.etAmount.addTextChangedListener(new TextChangeWatcher(0, new FieldUpdater(this, 1)));
         // Quick-amount buttons may be absent from the layout
-        Button button = (Button) view.findViewById(2131230834);
-        if (button != null) {
-            button.setOnClickListener(new AirtimeClickListener(this, 10));
+        Button btnAmount5 = (Button) view.findViewById(R.id.btnAmount5);
+        if (btnAmount5 != null) {
+            btnAmount5.setOnClickListener(new AirtimeClickListener(this, 10));
         }
-        Button button2 = (Button) view.findViewById(2131230831);
-        if (button2 != null) {
-            button2.setOnClickListener(new AirtimeClickListener(this, 11));
+        Button btnAmount10 = (Button) view.findViewById(R.id.btnAmount10);
+        if (btnAmount10 != null) {
+            btnAmount10.setOnClickListener(new AirtimeClickListener(this, 11));
         }
-        Button button3 = (Button) view.findViewById(2131230833);
-        if (button3 != null) {
-            button3.setOnClickListener(new AirtimeClickListener(this, 12));
+        Button btnAmount20 = (Button) view.findViewById(R.id.btnAmount20);
+        if (btnAmount20 != null) {
+            btnAmount20.setOnClickListener(new AirtimeClickListener(this, 12));
         }
-        Button button4 = (Button) view.findViewById(2131230835);
-        if (button4 != null) {
-            button4.setOnClickListener(new AirtimeClickListener(this, 0));
+        Button btnAmount50 = (Button) view.findViewById(R.id.btnAmount50);
+        if (btnAmount50 != null) {
+            btnAmount50.setOnClickListener(new AirtimeClickListener(this, 0));
         }
-        Button button5 = (Button) view.findViewById(2131230832);
-        if (button5 != null) {
-            button5.setOnClickListener(new AirtimeClickListener(this, 1));
+        Button btnAmount100 = (Button) view.findViewById(R.id.btnAmount100);
+        if (btnAmount100 != null) {
+            btnAmount100.setOnClickListener(new AirtimeClickListener(this, 1));
         }
         // These buttons are used without a null check, so the layout must always contain them.
-        Button button6 = this.btnContinue;
         // Each AirtimeClickListener index, 0 to 12, is used exactly once here; the index picks the
         // action, so reusing one would give two views the same handler.
-        button6.setOnClickListener(new AirtimeClickListener(this, 2));
-        Button button7 = this.btnBackConfirm;
-        button7.setOnClickListener(new AirtimeClickListener(this, 3));
-        Button button8 = this.btnConfirmVend;
-        button8.setOnClickListener(new AirtimeClickListener(this, 4));
-        Button button9 = this.btnPrintReceipt;
-        button9.setOnClickListener(new AirtimeClickListener(this, 6));
-        Button button10 = this.btnDoneResult;
-        button10.setOnClickListener(new AirtimeClickListener(this, 7));
-        Button button11 = this.btnTryAgain;
-        button11.setOnClickListener(new AirtimeClickListener(this, 8));
-        Button button12 = this.btnDoneError;
-        button12.setOnClickListener(new AirtimeClickListener(this, 9));
+        this.btnContinue.setOnClickListener(new AirtimeClickListener(this, 2));
+        this.btnBackConfirm.setOnClickListener(new AirtimeClickListener(this, 3));
+        this.btnConfirmVend.setOnClickListener(new AirtimeClickListener(this, 4));
+        this.btnPrintReceipt.setOnClickListener(new AirtimeClickListener(this, 6));
+        this.btnDoneResult.setOnClickListener(new AirtimeClickListener(this, 7));
+        this.btnTryAgain.setOnClickListener(new AirtimeClickListener(this, 8));
+        this.btnDoneError.setOnClickListener(new AirtimeClickListener(this, 9));
         // Started last, after every view field and listener is set up.
-        M1.u_2.k(androidx.lifecycle.k_2.c(k()), null, 0, new StartObserversCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartObserversCoroutine(this, null));
     }
 }

@@ -1,10 +1,13 @@
 package airtime;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Pushes edited text into the view model. Id 0 writes the phone state, and every other id writes
  * the amount.
  */
-public final class FieldUpdater implements E1.l_2 {
+public final class FieldUpdater implements Function1 {
     public final int id;
     public final AirtimeFragment fragment;
 
@@ -14,18 +17,18 @@ public final class FieldUpdater implements E1.l_2 {
     }
 
     @Override
-    public final Object f(Object p0) {
+    public final Object invoke(Object p0) {
         String value = (String) p0;
-        LegacyAirtimeViewModel viewModel2;
+        LegacyAirtimeViewModel viewModel;
         switch (this.id) {
             case 0:
-                viewModel2 = this.fragment.getViewModel();
-                viewModel2.phoneState.g(null, value);
-                return t1.k_2.a;
+                viewModel = this.fragment.getViewModel();
+                viewModel.phoneState.setValue(value);
+                return Unit.INSTANCE;
             default:
-                viewModel2 = this.fragment.getViewModel();
-                viewModel2.amountState.g(null, value);
-                return t1.k_2.a;
+                viewModel = this.fragment.getViewModel();
+                viewModel.amountState.setValue(value);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,11 @@
 package airtime;
 
-import P1.q_2;
-import P1.u_2;
-import P1.v_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModel;
 
 import app.data.repository.SessionStore;
 
@@ -12,7 +13,7 @@ import app.data.repository.SessionStore;
  * State for the airtime screen; each mutable field is wrapped by a read-only public field beside
  * it.
  */
-public final class LegacyAirtimeViewModel extends P_2 {
+public final class LegacyAirtimeViewModel extends ViewModel {
 
     public final SessionStore userPreferences;
 
@@ -21,66 +22,66 @@ public final class LegacyAirtimeViewModel extends P_2 {
      */
     public final String tag = "LegacyAirtimeViewModel";
 
-    public final u_2 mutableProvider;
+    public final MutableStateFlow mutableProvider;
 
-    public final q_2 provider;
+    public final StateFlow provider;
 
-    public final u_2 phoneState;
+    public final MutableStateFlow phoneState;
 
-    public final q_2 phoneFlow;
+    public final StateFlow phoneFlow;
 
-    public final u_2 amountState;
+    public final MutableStateFlow amountState;
 
-    public final q_2 amountFlow;
+    public final StateFlow amountFlow;
 
-    public final u_2 mutableSelectedIndex;
+    public final MutableStateFlow mutableSelectedIndex;
 
-    public final q_2 selectedIndexFlow;
+    public final StateFlow selectedIndexFlow;
 
-    public final u_2 mutableLoading;
+    public final MutableStateFlow mutableLoading;
 
-    public final q_2 loading;
+    public final StateFlow loading;
 
-    public final u_2 mutableResponse;
+    public final MutableStateFlow mutableResponse;
 
-    public final q_2 response;
+    public final StateFlow response;
 
-    public final u_2 errorMessage;
+    public final MutableStateFlow errorMessage;
 
-    public final q_2 error;
+    public final StateFlow error;
 
     public LegacyAirtimeViewModel(SessionStore userPreferences) {
         this.userPreferences = userPreferences;
         // Starts as "econet" to match the fragment's default; phone and amount start empty, index
         // 0, not loading, and with no response or error.
-        u_2 providerState = v_2.a("econet");
+        MutableStateFlow providerState = StateFlowKt.MutableStateFlow("econet");
         this.mutableProvider = providerState;
-        this.provider = new q_2(providerState);
-        u_2 phoneState = v_2.a("");
+        this.provider = FlowKt.asStateFlow(providerState);
+        MutableStateFlow phoneState = StateFlowKt.MutableStateFlow("");
         this.phoneState = phoneState;
-        this.phoneFlow = new q_2(phoneState);
-        u_2 amountState = v_2.a("");
+        this.phoneFlow = FlowKt.asStateFlow(phoneState);
+        MutableStateFlow amountState = StateFlowKt.MutableStateFlow("");
         this.amountState = amountState;
-        this.amountFlow = new q_2(amountState);
-        u_2 selectedIndexState = v_2.a(0);
+        this.amountFlow = FlowKt.asStateFlow(amountState);
+        MutableStateFlow selectedIndexState = StateFlowKt.MutableStateFlow(0);
         this.mutableSelectedIndex = selectedIndexState;
-        this.selectedIndexFlow = new q_2(selectedIndexState);
-        u_2 loadingState = v_2.a(Boolean.FALSE);
+        this.selectedIndexFlow = FlowKt.asStateFlow(selectedIndexState);
+        MutableStateFlow loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.mutableLoading = loadingState;
-        this.loading = new q_2(loadingState);
-        u_2 responseState = v_2.a(null);
+        this.loading = FlowKt.asStateFlow(loadingState);
+        MutableStateFlow responseState = StateFlowKt.MutableStateFlow(null);
         this.mutableResponse = responseState;
-        this.response = new q_2(responseState);
-        u_2 errorState = v_2.a(null);
+        this.response = FlowKt.asStateFlow(responseState);
+        MutableStateFlow errorState = StateFlowKt.MutableStateFlow(null);
         this.errorMessage = errorState;
-        this.error = new q_2(errorState);
+        this.error = FlowKt.asStateFlow(errorState);
     }
 
     /**
      * Any int is stored as it is; nothing checks it against a range.
      */
     public final void setSelectedIndex(int index) {
-        u_2 state = this.mutableSelectedIndex;
-        state.g(null, Integer.valueOf(index));
+        MutableStateFlow state = this.mutableSelectedIndex;
+        state.setValue(Integer.valueOf(index));
     }
 }

@@ -5,13 +5,16 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.electricity.PrepaidElectricityFragment;
 
 /**
  * Receives the printed flag and a message. Id 0 casts to AirtimeFragment; any other id casts to
  * PrepaidElectricityFragment.
  */
-public final class PrintResultCallback implements E1.p_2 {
+public final class PrintResultCallback implements Function2 {
     public final int id;
     public final Fragment fragment;
 
@@ -22,7 +25,7 @@ public final class PrintResultCallback implements E1.p_2 {
 
     @Override
     public final Object invoke(Object printed, Object error) {
-        boolean booleanValue = (Boolean) printed;
+        boolean wasPrinted = (Boolean) printed;
         String message = (String) error;
         switch (this.id) {
             case 0:
@@ -30,21 +33,21 @@ public final class PrintResultCallback implements E1.p_2 {
                 // throw after detach; a detached fragment has no context, and no toast is shown.
                 Context context = ((AirtimeFragment) this.fragment).getContext();
                 if (context == null) {
-                    return t1.k_2.a;
+                    return Unit.INSTANCE;
                 }
-                if (!booleanValue) {
+                if (!wasPrinted) {
                     Toast.makeText(context, "Print Notice: " + message, 1).show();
                 } else {
                     Toast.makeText(context, "Receipt Printed Successfully", 1).show();
                 }
-                return t1.k_2.a;
+                return Unit.INSTANCE;
             default:
                 Context context2 = ((PrepaidElectricityFragment) this.fragment).getContext();
                 // The electricity screen reports only failures; a successful print is silent.
-                if (!booleanValue && context2 != null) {
+                if (!wasPrinted && context2 != null) {
                     Toast.makeText(context2, "Print Failed: " + message, 1).show();
                 }
-                return t1.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

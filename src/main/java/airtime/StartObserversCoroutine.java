@@ -1,55 +1,60 @@
 package airtime;
 
-import M1.t_2;
-import M1.u_2;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Body that starts the four screen observers in the scope it receives. create makes a fresh
  * instance for each run, so one instance never carries state into the next.
  */
-public final class StartObserversCoroutine extends y1.g_2 implements E1.p_2 {
+public final class StartObserversCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AirtimeFragment fragment;
 
-    public StartObserversCoroutine(AirtimeFragment airtimeFragment, w1.d_2 continuation2) {
-        super(2, continuation2);
+    public StartObserversCoroutine(AirtimeFragment airtimeFragment, Continuation continuation) {
+        super(2, continuation);
         this.fragment = airtimeFragment;
     }
 
     @Override
-    public final w1.d_2 create(Object object, w1.d_2 continuation2) {
+    public final Continuation create(Object scope, Continuation continuation) {
         AirtimeFragment fragment = this.fragment;
-        StartObserversCoroutine coroutine = new StartObserversCoroutine(fragment, continuation2);
+        StartObserversCoroutine coroutine = new StartObserversCoroutine(fragment, continuation);
         // The receiver passed in becomes the parent scope that invokeSuspend hands to each child.
-        coroutine.scope = object;
+        coroutine.scope = scope;
         return coroutine;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        StartObserversCoroutine coroutine = (StartObserversCoroutine) create((t_2) object, (w1.d_2) object2);
-        Object unit = t1.k_2.a;
+    public final Object invoke(Object scope, Object continuation) {
+        StartObserversCoroutine coroutine = (StartObserversCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Object unit = Unit.INSTANCE;
         // The body has no suspension point, so running it directly and returning Unit is enough.
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        I0.j_2.b0(object);
-        CoroutineScope object2 = (CoroutineScope) this.scope;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.scope;
         AirtimeFragment airtimeFragment = this.fragment;
         // One child coroutine per observed UI state.
         ObserveStepCoroutine stepObserver = new ObserveStepCoroutine(airtimeFragment, null);
-        u_2.k(object2, null, 0, stepObserver, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, stepObserver);
         ObserveLoadingCoroutine loadingObserver = new ObserveLoadingCoroutine(airtimeFragment, null);
-        u_2.k(object2, null, 0, loadingObserver, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadingObserver);
         ObserveErrorCoroutine errorObserver = new ObserveErrorCoroutine(airtimeFragment, null);
-        u_2.k(object2, null, 0, errorObserver, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, errorObserver);
         ObserveResponseCoroutine responseObserver = new ObserveResponseCoroutine(airtimeFragment, null);
-        u_2.k(object2, null, 0, responseObserver, 3);
-        return t1.k_2.a;
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, responseObserver);
+        return Unit.INSTANCE;
     }
 }

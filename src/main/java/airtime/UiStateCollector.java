@@ -1,6 +1,10 @@
 package airtime;
 
-import P1.u_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +18,7 @@ import ls.co.onepay.functions.VendAirtimeResponse;
  * Collector for one view model stream. The id picks it: 0 is the step, 1 loading, 2 the error
  * message, and any other id the vend response.
  */
-public final class UiStateCollector implements P1.h_2 {
+public final class UiStateCollector implements FlowCollector {
     public final int id;
     public final AirtimeFragment fragment;
 
@@ -24,90 +28,90 @@ public final class UiStateCollector implements P1.h_2 {
     }
 
     @Override
-    public final Object a(Object pair, w1.d_2 continuation) {
-        Object unit = t1.k_2.a;
+    public final Object emit(Object value, Continuation continuation) {
+        Object unit = Unit.INSTANCE;
         TextView textView;
         View view;
-        String str;
-        String str3;
-        String string2;
+        String phone;
+        String reference;
+        String text;
         switch (this.id) {
             case 0:
-                int iVal = ((Number) pair).intValue();
-                view = (View) this.fragment.layoutInput;
+                int step = ((Number) value).intValue();
+                view = (View) this.fragment.layoutRequest;
                 if (view == null) {
-                    F1.i_2.h("layoutRequest");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutRequest");
                     throw null;
                 }
                 // 0 means VISIBLE and 8 means GONE. Steps 0 to 3 each show exactly one layout; any
                 // other value hides all four.
-                view.setVisibility(iVal == 0 ? 0 : 8);
+                view.setVisibility(step == 0 ? View.VISIBLE : View.GONE);
                 view = (View) this.fragment.layoutConfirm;
                 if (view == null) {
-                    F1.i_2.h("layoutConfirmation");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutConfirmation");
                     throw null;
                 }
-                view.setVisibility(iVal == 1 ? 0 : 8);
+                view.setVisibility(step == 1 ? View.VISIBLE : View.GONE);
                 view = (View) this.fragment.layoutResult;
                 if (view == null) {
-                    F1.i_2.h("layoutResult");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                     throw null;
                 }
-                view.setVisibility(iVal == 2 ? 0 : 8);
+                view.setVisibility(step == 2 ? View.VISIBLE : View.GONE);
                 view = (View) this.fragment.layoutError;
                 if (view == null) {
-                    F1.i_2.h("layoutError");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutError");
                     throw null;
                 }
-                view.setVisibility(iVal == 3 ? 0 : 8);
+                view.setVisibility(step == 3 ? View.VISIBLE : View.GONE);
                 return unit;
             case 1:
-                boolean booleanValue = (Boolean) pair;
+                boolean loading = (Boolean) value;
                 view = (View) this.fragment.loadingOverlay;
                 if (view == null) {
-                    F1.i_2.h("loadingOverlay");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingOverlay");
                     throw null;
                 }
                 // The overlay is shown only while loading is true.
-                view.setVisibility(booleanValue ? 0 : 8);
+                view.setVisibility(loading ? View.VISIBLE : View.GONE);
                 return unit;
             case 2:
-                String message = (String) pair;
+                String message = (String) value;
                 // A null message leaves the previous error text in place.
                 if (message != null) {
                     textView = (TextView) this.fragment.tvErrorMessage;
                     if (textView == null) {
-                        F1.i_2.h("tvErrorMessage");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvErrorMessage");
                         throw null;
                     }
                     textView.setText(message);
                     // On the request step the message is also toasted and errorMessage is given
                     // null. On other steps it only appears in the error layout.
-                    if (((Number) ((u_2) this.fragment.getViewModel().selectedIndexFlow.b).e()).intValue() == 0) {
-                        Toast.makeText(this.fragment.requireContext(), message, 1).show();
-                        this.fragment.getViewModel().errorMessage.f(null);
+                    if (((Number) this.fragment.getViewModel().selectedIndexFlow.getValue()).intValue() == 0) {
+                        Toast.makeText(this.fragment.requireContext(), message, Toast.LENGTH_LONG).show();
+                        this.fragment.getViewModel().errorMessage.setValue(null);
                     }
                 }
                 return unit;
             default:
-                VendAirtimeResponse response = (VendAirtimeResponse) pair;
+                VendAirtimeResponse response = (VendAirtimeResponse) value;
                 if (response != null) {
-                    textView = (TextView) this.fragment.tvResultMessage;
+                    textView = (TextView) this.fragment.tvResultPhone;
                     if (textView == null) {
-                        F1.i_2.h("tvResultPhone");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvResultPhone");
                         throw null;
                     }
-                    string2 = response.getMsisdn();
+                    text = response.getMsisdn();
                     // A blank msisdn falls back to the phone the user entered.
-                    if (L1.k_2.p0(string2)) {
-                        str = (String) ((u_2) this.fragment.getViewModel().phoneFlow.b).e();
+                    if (StringsKt.isBlank(text)) {
+                        phone = (String) this.fragment.getViewModel().phoneFlow.getValue();
                     } else {
-                        str = string2;
+                        phone = text;
                     }
-                    textView.setText("Phone: " + str);
-                    textView = (TextView) this.fragment.tvResultStatus;
+                    textView.setText("Phone: " + phone);
+                    textView = (TextView) this.fragment.tvResultAmount;
                     if (textView == null) {
-                        F1.i_2.h("tvResultAmount");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvResultAmount");
                         throw null;
                     }
                     double amount = 0;
@@ -116,27 +120,27 @@ public final class UiStateCollector implements P1.h_2 {
                     if (response.getAmount() > 0) {
                         amount = response.getAmount();
                     } else {
-                        Double parsed = L1.j_2.i0((String) ((u_2) this.fragment.getViewModel().amountFlow.b).e());
+                        Double parsed = StringsKt.toDoubleOrNull((String) this.fragment.getViewModel().amountFlow.getValue());
                         if (parsed != null) {
                             amount = parsed;
                         }
                     }
-                    String valueOf = String.format("Amount: M%.2f", Arrays.copyOf(new Object[]{new Double(amount)}, 1));
+                    String valueOf = String.format("Amount: M%.2f", Arrays.copyOf(new Object[]{Double.valueOf(amount)}, 1));
                     textView.setText(valueOf);
                     textView = (TextView) this.fragment.tvResultReference;
                     if (textView == null) {
-                        F1.i_2.h("tvResultRef");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvResultRef");
                         throw null;
                     }
-                    string2 = response.getTransactionId();
+                    text = response.getTransactionId();
                     String str2 = "Ref: ";
                     // A blank transaction id is shown as "Ref: N/A".
-                    if (L1.k_2.p0(string2)) {
-                        str3 = "N/A";
+                    if (StringsKt.isBlank(text)) {
+                        reference = "N/A";
                     } else {
-                        str3 = string2;
+                        reference = text;
                     }
-                    textView.setText(str2 + String.valueOf(str3));
+                    textView.setText(str2 + String.valueOf(reference));
                 }
                 return unit;
         }

@@ -5,15 +5,19 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * owner is always the lazy passed to the constructor. It is stored as Object and cast back on
  * every call.
  */
-public final class ViewModelStoreProducer extends F1.j_2 implements E1.a_2 {
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
     public final int id;
     public final Object owner;
 
-    public ViewModelStoreProducer(t1.b_2 lazy, int i) {
+    public ViewModelStoreProducer(Lazy lazy, int i) {
         super(0);
         this.id = i;
         this.owner = lazy;
@@ -21,7 +25,7 @@ public final class ViewModelStoreProducer extends F1.j_2 implements E1.a_2 {
 
     // Even ids supply the owner's ViewModelStore, odd ids its default CreationExtras.
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ViewModelStore store;
         ViewModelStoreOwner storeOwner;
         HasDefaultViewModelProviderFactory factoryOwner;
@@ -30,10 +34,10 @@ public final class ViewModelStoreProducer extends F1.j_2 implements E1.a_2 {
             case 0:
                 // The owner is resolved through getValue here, at first use. It must be a
                 // ViewModelStoreOwner or the cast throws.
-                store = ((ViewModelStoreOwner) ((t1.b_2) this.owner).getValue()).getViewModelStore();
+                store = ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
                 return store;
             case 1:
-                storeOwner = (ViewModelStoreOwner) ((t1.b_2) this.owner).getValue();
+                storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
                 // An owner without a default factory yields CreationExtras.Empty rather than null,
                 // so callers never receive null extras.
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
@@ -48,11 +52,11 @@ public final class ViewModelStoreProducer extends F1.j_2 implements E1.a_2 {
                 return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             case 2:
                 // Even ids repeat the same store lookup; only the id value differs between cases.
-                store = ((ViewModelStoreOwner) ((t1.b_2) this.owner).getValue()).getViewModelStore();
+                store = ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
                 return store;
             case 3:
                 // Odd ids repeat the same extras lookup as id 1.
-                storeOwner = (ViewModelStoreOwner) ((t1.b_2) this.owner).getValue();
+                storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                 } else {
@@ -64,10 +68,10 @@ public final class ViewModelStoreProducer extends F1.j_2 implements E1.a_2 {
                 }
                 return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             case 4:
-                store = ((ViewModelStoreOwner) ((t1.b_2) this.owner).getValue()).getViewModelStore();
+                store = ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
                 return store;
             case 5:
-                storeOwner = (ViewModelStoreOwner) ((t1.b_2) this.owner).getValue();
+                storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                 } else {
@@ -79,10 +83,10 @@ public final class ViewModelStoreProducer extends F1.j_2 implements E1.a_2 {
                 }
                 return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             case 6:
-                store = ((ViewModelStoreOwner) ((t1.b_2) this.owner).getValue()).getViewModelStore();
+                store = ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
                 return store;
             case 7:
-                storeOwner = (ViewModelStoreOwner) ((t1.b_2) this.owner).getValue();
+                storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                 } else {
@@ -94,10 +98,10 @@ public final class ViewModelStoreProducer extends F1.j_2 implements E1.a_2 {
                 }
                 return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             case 8:
-                store = ((ViewModelStoreOwner) ((t1.b_2) this.owner).getValue()).getViewModelStore();
+                store = ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
                 return store;
             case 9:
-                storeOwner = (ViewModelStoreOwner) ((t1.b_2) this.owner).getValue();
+                storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                 } else {
@@ -109,10 +113,10 @@ public final class ViewModelStoreProducer extends F1.j_2 implements E1.a_2 {
                 }
                 return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             case 10:
-                store = ((ViewModelStoreOwner) ((t1.b_2) this.owner).getValue()).getViewModelStore();
+                store = ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
                 return store;
             case 11:
-                storeOwner = (ViewModelStoreOwner) ((t1.b_2) this.owner).getValue();
+                storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                 } else {
@@ -124,12 +128,12 @@ public final class ViewModelStoreProducer extends F1.j_2 implements E1.a_2 {
                 }
                 return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             case 12:
-                store = ((ViewModelStoreOwner) ((t1.b_2) this.owner).getValue()).getViewModelStore();
+                store = ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
                 return store;
             // Every id not listed, including 13 and any negative id, returns extras, never the
             // store.
             default:
-                storeOwner = (ViewModelStoreOwner) ((t1.b_2) this.owner).getValue();
+                storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                 } else {
