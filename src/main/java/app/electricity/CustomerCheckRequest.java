@@ -1,5 +1,6 @@
 package app.electricity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,15 +31,13 @@ public final class CustomerCheckRequest extends SuspendLambda implements Functio
      * run.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        String str = this.meterNumber;
-        double d = this.amount;
-        return new CustomerCheckRequest(this.userId, this.authToken, str, d, continuation);
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new CustomerCheckRequest(this.userId, this.authToken, this.meterNumber, this.amount, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CustomerCheckRequest) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CustomerCheckRequest) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -46,8 +45,8 @@ public final class CustomerCheckRequest extends SuspendLambda implements Functio
      * customerCheck propagates to the caller.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        I0.j_2.b0(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         return Backend.INSTANCE.customerCheck(this.userId, this.authToken, this.meterNumber, this.amount);
     }
 }

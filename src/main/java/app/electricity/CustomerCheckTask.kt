@@ -1,6 +1,6 @@
 package app.electricity
 
-import P1.c
+import kotlinx.coroutines.flow.first
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
 /**
  * Checks the customer for the given account through the backend and publishes the result to the screen state.
  */
-suspend fun PrepaidElectricityViewModel.customerCheckTask(accountNumber: String, cashValue: Double) {
+suspend fun PrepaidElectricityViewModel.customerCheckTask(meterNumber: String, amount: Double) {
     val tag = this.tag
     val sessionStore = this.userPreferences
     val stepState = stepState
@@ -26,7 +26,7 @@ suspend fun PrepaidElectricityViewModel.customerCheckTask(accountNumber: String,
 
     // A missing client number or terminal id is sent as an empty string; the call is still made.
     val clientNumber = sessionStore.strictClientNumber() ?: ""
-    val storedTerminalId = sessionStore.stringStoreFour.c()
+    val storedTerminalId = sessionStore.stringStoreFour.first()
     try {
         val terminalId = storedTerminalId ?: ""
         Log.d(tag, "Calling Backend.customerCheck...")
@@ -35,8 +35,8 @@ suspend fun PrepaidElectricityViewModel.customerCheckTask(accountNumber: String,
             CustomerCheckRequest(
                 clientNumber,
                 terminalId,
-                accountNumber,
-                cashValue, null,
+                meterNumber,
+                amount, null,
             ) as suspend CoroutineScope.() -> CustomerResponse,
         )
         Log.d(tag, "Response received: ${result.success}")
@@ -67,9 +67,9 @@ suspend fun PrepaidElectricityViewModel.customerCheckTask(accountNumber: String,
  */
 class CustomerCheckTask(
     private val viewModel: PrepaidElectricityViewModel,
-    private val accountNumber: String,
-    private val cashValue: Double,
+    private val meterNumber: String,
+    private val amount: Double,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.customerCheckTask(accountNumber, cashValue)
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.customerCheckTask(meterNumber, amount)
 }

@@ -1,8 +1,8 @@
 package app.electricity;
 
-import checks.ArgChecks;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes input text to one view-model field chosen by index: 0 for meter, 1 for phone, 2 for
@@ -25,32 +25,32 @@ public final class FieldSetter implements Function1 {
                 String it = (String) p1;
                 // Null input throws here, so callers must pass text. The value is stored as given,
                 // without trimming.
-                ArgChecks.checkNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 PrepaidElectricityViewModel vm = owner.getViewModel();
-                vm.meterNumberState.updateState(null, it);
+                vm.meterNumberState.setValue(it);
                 return Unit.INSTANCE;
             }
             case 1: {
                 String it = (String) p1;
-                ArgChecks.checkNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 PrepaidElectricityViewModel vm = owner.getViewModel();
-                vm.phoneNumberState.updateState(null, it);
+                vm.phoneNumberState.setValue(it);
                 return Unit.INSTANCE;
             }
             case 2: {
                 String it = (String) p1;
-                ArgChecks.checkNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 PrepaidElectricityViewModel vm = owner.getViewModel();
                 // The amount is kept as raw text. It is parsed only when the customer check runs,
                 // so non-numeric input is accepted here.
-                vm.amountState.updateState(null, it);
+                vm.amountState.setValue(it);
                 return Unit.INSTANCE;
             }
             default: {
                 String it = (String) p1;
-                ArgChecks.checkNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 PrepaidElectricityViewModel vm = owner.getViewModel();
-                vm.receiptNumberState.updateState(null, it);
+                vm.receiptNumberState.setValue(it);
                 return Unit.INSTANCE;
             }
         }

@@ -6,16 +6,16 @@ import kotlin.coroutines.Continuation
 /**
  * Collects the customer data flow with collector index 3 until cancelled.
  */
-suspend fun PrepaidElectricityFragment.retryTask() {
+suspend fun PrepaidElectricityFragment.observeCustomer() {
     viewModel.customerData.collect(StateCollector(this, 3))
 }
 
 /**
- * Launches retryTask (the customer data collector) from Java.
+ * Launches observeCustomer (the customer data collector) from Java.
  */
-class RetryTask(
+class ObserveCustomerTask(
     private val fragment: PrepaidElectricityFragment,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = fragment.retryTask()
+    override suspend fun invoke(scope: CoroutineScope) = fragment.observeCustomer()
 }

@@ -1,13 +1,13 @@
 package app.electricity
 
-import androidx.lifecycle.e
+import androidx.lifecycle.whenStarted
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 suspend fun PrepaidElectricityFragment.observeLifecycleTask() {
     // ObserverLauncher gives each collector its own launch, so one suspended collect never blocks the others.
     @Suppress("UNCHECKED_CAST")
-    viewLifecycleOwner.e(ObserverLauncher(this, null) as suspend CoroutineScope.() -> Unit)
+    viewLifecycleOwner.whenStarted(ObserverLauncher(this, null) as suspend CoroutineScope.() -> Unit)
 }
 
 /**

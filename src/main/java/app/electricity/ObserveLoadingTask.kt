@@ -6,16 +6,16 @@ import kotlin.coroutines.Continuation
 /**
  * Collects the loading flow with collector index 1 until cancelled.
  */
-suspend fun PrepaidElectricityFragment.endSessionTask() {
+suspend fun PrepaidElectricityFragment.observeLoading() {
     viewModel.loading.collect(StateCollector(this, 1))
 }
 
 /**
- * Launches endSessionTask (the loading collector) from Java.
+ * Launches observeLoading (the loading collector) from Java.
  */
-class EndSessionTask(
+class ObserveLoadingTask(
     private val fragment: PrepaidElectricityFragment,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = fragment.endSessionTask()
+    override suspend fun invoke(scope: CoroutineScope) = fragment.observeLoading()
 }

@@ -6,16 +6,16 @@ import kotlin.coroutines.Continuation
 /**
  * Collects the vend result flow with collector index 4 until cancelled.
  */
-suspend fun PrepaidElectricityFragment.syncTask() {
+suspend fun PrepaidElectricityFragment.observeVendResult() {
     viewModel.vendResult.collect(StateCollector(this, 4))
 }
 
 /**
- * Launches syncTask (the vend result collector) from Java.
+ * Launches observeVendResult (the vend result collector) from Java.
  */
-class SyncTask(
+class ObserveVendResultTask(
     private val fragment: PrepaidElectricityFragment,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = fragment.syncTask()
+    override suspend fun invoke(scope: CoroutineScope) = fragment.observeVendResult()
 }

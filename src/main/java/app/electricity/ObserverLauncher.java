@@ -1,12 +1,14 @@
 package app.electricity;
 
-import M1.u_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts the fragment's five tasks together in the scope it receives.
@@ -15,9 +17,9 @@ public final class ObserverLauncher extends SuspendLambda implements Function2<O
     public Object scope;
     public final PrepaidElectricityFragment fragment;
 
-    public ObserverLauncher(PrepaidElectricityFragment prepaidElectricityFragment, Continuation continuation) {
+    public ObserverLauncher(PrepaidElectricityFragment fragment, Continuation continuation) {
         super(2, continuation);
-        this.fragment = prepaidElectricityFragment;
+        this.fragment = fragment;
     }
 
     /**
@@ -25,29 +27,29 @@ public final class ObserverLauncher extends SuspendLambda implements Function2<O
      * back.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         ObserverLauncher observerLauncher = new ObserverLauncher(this.fragment, continuation);
-        observerLauncher.scope = obj;
+        observerLauncher.scope = scope;
         return observerLauncher;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ObserverLauncher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ObserverLauncher) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The same fragment is passed to all five tasks, and each task is started with identical
         // launch arguments.
-        I0.j_2.b0(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        PrepaidElectricityFragment prepaidElectricityFragment = this.fragment;
-        u_2.k(coroutineScope, null, 0, new StartSessionTask(prepaidElectricityFragment, null), 3);
-        u_2.k(coroutineScope, null, 0, new EndSessionTask(prepaidElectricityFragment, null), 3);
-        u_2.k(coroutineScope, null, 0, new PollStatusTask(prepaidElectricityFragment, null), 3);
-        u_2.k(coroutineScope, null, 0, new RetryTask(prepaidElectricityFragment, null), 3);
-        u_2.k(coroutineScope, null, 0, new SyncTask(prepaidElectricityFragment, null), 3);
+        ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        PrepaidElectricityFragment fragment = this.fragment;
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveStepTask(fragment, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveLoadingTask(fragment, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveErrorTask(fragment, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveCustomerTask(fragment, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveVendResultTask(fragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.electricity;
 
-import M1.u_2;
-
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,19 +11,28 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ls.co.onepay.R;
 
 import app.lifecycle.OwnerProducer;
 
 /**
- * The view fields stay null until B binds them. Renderers that read them earlier throw.
+ * The view fields stay null until onViewCreated binds them. Renderers that read them earlier throw.
  */
-public final class PrepaidElectricityFragment extends androidx.fragment.app.q_2 {
+public final class PrepaidElectricityFragment extends Fragment {
 
     public LinearLayout layoutRequest, layoutDetails, layoutResult, layoutError;
 
@@ -46,7 +54,7 @@ public final class PrepaidElectricityFragment extends androidx.fragment.app.q_2 
 
     public FrameLayout loadingOverlay;
 
-    public final I.d_2 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     /**
      * The view model is resolved lazily through viewModelDelegate, not when the fragment is
@@ -57,11 +65,11 @@ public final class PrepaidElectricityFragment extends androidx.fragment.app.q_2 
         OwnerProducer storeLambda = new OwnerProducer(6, this);
         // With LazyThreadSafetyMode.NONE the lazy value has no synchronization, so it must only be
         // touched from one thread.
-        t1.b_2 lazyModel = D0.f.K(LazyThreadSafetyMode.NONE, new OwnerProducer(7, storeLambda));
-        F1.e_2 viewModelClass = F1.p_2.a(PrepaidElectricityViewModel.class);
+        Lazy lazyModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(7, storeLambda));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(PrepaidElectricityViewModel.class);
         airtime.ViewModelStoreProducer storeProducer = new airtime.ViewModelStoreProducer(lazyModel, 2);
         airtime.ViewModelStoreProducer factoryProducer = new airtime.ViewModelStoreProducer(lazyModel, 3);
-        this.viewModelDelegate = new I.d_2(viewModelClass, storeProducer, stateFactory, factoryProducer);
+        this.viewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer, stateFactory, factoryProducer);
     }
 
     /**
@@ -73,7 +81,7 @@ public final class PrepaidElectricityFragment extends androidx.fragment.app.q_2 
 
     // Inflates the fragment layout.
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment machinery adds the returned view to container
         // itself.
@@ -82,7 +90,7 @@ public final class PrepaidElectricityFragment extends androidx.fragment.app.q_2 
 
     // Runs once the view exists.
     @Override
-    public final void B(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // Bind views
@@ -113,8 +121,7 @@ public final class PrepaidElectricityFragment extends androidx.fragment.app.q_2 
 
         this.tvErrorMessage = (TextView) view.findViewById(R.id.tvErrorMessage);
         this.btnReprint = (Button) view.findViewById(R.id.btnReprint);
-        // This button is looked up by a raw numeric resource id, not by an R.id name.
-        this.btnBackError = (Button) view.findViewById(2131230822);
+        this.btnBackError = (Button) view.findViewById(R.id.btnBackError);
 
         // Toolbar
         ((Toolbar) view.findViewById(R.id.toolbar)).setNavigationOnClickListener(new ClickHandler(this, 5));
@@ -129,7 +136,7 @@ public final class PrepaidElectricityFragment extends androidx.fragment.app.q_2 
         this.btnCheck.setOnClickListener(new ClickHandler(this, 9));
         this.btnReprintToken.setOnClickListener(new ClickHandler(this, 0));
         this.btnVend.setOnClickListener(new ClickHandler(this, 1));
-        ((Button) view.findViewById(2131230821)).setOnClickListener(new ClickHandler(this, 2));
+        ((Button) view.findViewById(R.id.btnBackDetails)).setOnClickListener(new ClickHandler(this, 2));
         this.btnBackError.setOnClickListener(new ClickHandler(this, 3));
         this.btnFinish.setOnClickListener(new ClickHandler(this, 4));
         this.btnPrint.setOnClickListener(new ClickHandler(this, 6));
@@ -141,6 +148,6 @@ public final class PrepaidElectricityFragment extends androidx.fragment.app.q_2 
 
         // This is launched only after every view field is bound. ElectricityUiUpdater throws on
         // any field that is still null.
-        u_2.k(androidx.lifecycle.k_2.c(k()), null, 0, new ObserveLifecycleTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveLifecycleTask(this, null));
     }
 }

@@ -1,7 +1,9 @@
 package app.electricity;
 
-import P1.u_2;
-import P1.v_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -17,73 +19,73 @@ public final class PrepaidElectricityViewModel extends ViewModel {
     public final SessionStore userPreferences;
     public final String tag;
 
-    public final u_2 meterNumberState;
+    public final MutableStateFlow meterNumberState;
     /**
      * This is the same object as meterNumberState, so the two names always agree.
      */
-    public final u_2 meterNumber;
+    public final MutableStateFlow meterNumber;
 
-    public final u_2 phoneNumberState, vendPhoneState;
+    public final MutableStateFlow phoneNumberState, vendPhoneState;
 
-    public final u_2 amountState;
+    public final MutableStateFlow amountState;
 
-    public final u_2 receiptNumberState;
+    public final MutableStateFlow receiptNumberState;
 
-    public final u_2 customerDataState;
+    public final MutableStateFlow customerDataState;
     /**
      * customerData and vendResult are the same objects as their state fields.
      */
-    public final u_2 customerData;
+    public final MutableStateFlow customerData;
 
-    public final u_2 vendResultState;
-    public final u_2 vendResult;
+    public final MutableStateFlow vendResultState;
+    public final MutableStateFlow vendResult;
 
-    public final u_2 errorMessageState;
+    public final MutableStateFlow errorMessageState;
     /**
-     * errorMessage, loading and step each wrap their state object in q_2.
+     * errorMessage, loading and step each wrap their state object in a read-only StateFlow.
      */
-    public final P1.q_2 errorMessage;
+    public final StateFlow errorMessage;
 
-    public final u_2 loadingState;
-    public final P1.q_2 loading;
+    public final MutableStateFlow loadingState;
+    public final StateFlow loading;
 
-    public final u_2 stepState;
-    public final P1.q_2 step;
+    public final MutableStateFlow stepState;
+    public final StateFlow step;
 
     public PrepaidElectricityViewModel(SessionStore userPreferences) {
         Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
         this.userPreferences = userPreferences;
         this.tag = "PrepaidElectricityVM";
 
-        u_2 msf1 = v_2.a("");
-        this.meterNumberState = msf1;
-        this.meterNumber = msf1;
+        MutableStateFlow meterFlow = StateFlowKt.MutableStateFlow("");
+        this.meterNumberState = meterFlow;
+        this.meterNumber = meterFlow;
 
-        this.phoneNumberState = this.vendPhoneState = v_2.a("");
+        this.phoneNumberState = this.vendPhoneState = StateFlowKt.MutableStateFlow("");
 
-        this.amountState = v_2.a("");
+        this.amountState = StateFlowKt.MutableStateFlow("");
 
-        this.receiptNumberState = v_2.a("");
+        this.receiptNumberState = StateFlowKt.MutableStateFlow("");
 
-        u_2 msf5 = v_2.a(null);
-        this.customerDataState = msf5;
-        this.customerData = msf5;
+        MutableStateFlow customerFlow = StateFlowKt.MutableStateFlow(null);
+        this.customerDataState = customerFlow;
+        this.customerData = customerFlow;
 
-        u_2 msf6 = v_2.a(null);
-        this.vendResultState = msf6;
-        this.vendResult = msf6;
+        MutableStateFlow vendResultFlow = StateFlowKt.MutableStateFlow(null);
+        this.vendResultState = vendResultFlow;
+        this.vendResult = vendResultFlow;
 
-        u_2 msf7 = v_2.a(null);
-        this.errorMessageState = msf7;
-        this.errorMessage = new P1.q_2(msf7);
+        MutableStateFlow errorFlow = StateFlowKt.MutableStateFlow(null);
+        this.errorMessageState = errorFlow;
+        this.errorMessage = FlowKt.asStateFlow(errorFlow);
 
-        u_2 msf8 = v_2.a(false);
-        this.loadingState = msf8;
-        this.loading = new P1.q_2(msf8);
+        MutableStateFlow loadingFlow = StateFlowKt.MutableStateFlow(false);
+        this.loadingState = loadingFlow;
+        this.loading = FlowKt.asStateFlow(loadingFlow);
 
         // Step 0 shows the request panel first. A false loading value keeps the overlay hidden.
-        u_2 msf9 = v_2.a(0);
-        this.stepState = msf9;
-        this.step = new P1.q_2(msf9);
+        MutableStateFlow stepFlow = StateFlowKt.MutableStateFlow(0);
+        this.stepState = stepFlow;
+        this.step = FlowKt.asStateFlow(stepFlow);
     }
 }

@@ -1,5 +1,6 @@
 package app.electricity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,15 +31,13 @@ public final class ReprintTokenRequest extends SuspendLambda implements Function
      * each run.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        String str = this.meterNumber;
-        String str2 = this.receiptNumber;
-        return new ReprintTokenRequest(this.userId, this.authToken, str, str2, continuation);
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new ReprintTokenRequest(this.userId, this.authToken, this.meterNumber, this.receiptNumber, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ReprintTokenRequest) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ReprintTokenRequest) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -46,8 +45,8 @@ public final class ReprintTokenRequest extends SuspendLambda implements Function
      * propagates to the caller.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        I0.j_2.b0(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         return Backend.INSTANCE.reprintToken(this.userId, this.authToken, this.meterNumber, this.receiptNumber);
     }
 }

@@ -1,6 +1,6 @@
 package app.electricity
 
-import P1.c
+import kotlinx.coroutines.flow.first
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
 /**
  * Requests a token reprint through the backend and publishes the result to the screen state.
  */
-suspend fun PrepaidElectricityViewModel.reprintTokenTask(accountNumber: String, meterNumber: String) {
+suspend fun PrepaidElectricityViewModel.reprintTokenTask(meterNumber: String, receiptNumber: String) {
     val tag = this.tag
     val sessionStore = this.userPreferences
     val stepState = stepState
@@ -25,7 +25,7 @@ suspend fun PrepaidElectricityViewModel.reprintTokenTask(accountNumber: String, 
 
     // Missing session values become empty strings rather than stopping the request.
     val clientNumber = sessionStore.strictClientNumber() ?: ""
-    val storedTerminalId = sessionStore.stringStoreFour.c()
+    val storedTerminalId = sessionStore.stringStoreFour.first()
     try {
         val terminalId = storedTerminalId ?: ""
         Log.d(tag, "Calling Backend.reprintToken...")
@@ -34,8 +34,8 @@ suspend fun PrepaidElectricityViewModel.reprintTokenTask(accountNumber: String, 
             ReprintTokenRequest(
                 clientNumber,
                 terminalId,
-                accountNumber,
-                meterNumber, null
+                meterNumber,
+                receiptNumber, null
             ) as suspend CoroutineScope.() -> VendElectricityResponse
         )
         Log.d(tag, "Reprint response received: ${result.success}")
@@ -65,9 +65,9 @@ suspend fun PrepaidElectricityViewModel.reprintTokenTask(accountNumber: String, 
  */
 class ReprintTokenTask(
     private val viewModel: PrepaidElectricityViewModel,
-    private val accountNumber: String,
     private val meterNumber: String,
+    private val receiptNumber: String,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.reprintTokenTask(accountNumber, meterNumber)
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.reprintTokenTask(meterNumber, receiptNumber)
 }

@@ -1,6 +1,6 @@
 package app.electricity
 
-import P1.c
+import kotlinx.coroutines.flow.first
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,7 +25,7 @@ suspend fun PrepaidElectricityViewModel.vendElectricityTask(customerResponse: Cu
 
     // A missing client number or terminal id is sent as an empty string.
     val clientNumber = sessionStore.strictClientNumber() ?: ""
-    val storedTerminalId = sessionStore.stringStoreFour.c()
+    val storedTerminalId = sessionStore.stringStoreFour.first()
     try {
         val terminalId = storedTerminalId ?: ""
         val result: VendElectricityResponse = withContext(
