@@ -1,8 +1,13 @@
 package app.home;
 
-import M1.u_2;
+import kotlinx.coroutines.BuildersKt;
 
 import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import ls.co.onepay.MainActivity;
 
@@ -35,19 +40,18 @@ public final class ButtonClickListener implements View.OnClickListener {
          case 0: // Toolbar navigation
             // The cast assumes the fragment is hosted by MainActivity. Any other host throws
             // ClassCastException on the first toolbar click.
-            MainActivity activity = (MainActivity) fragment.E();
+            MainActivity activity = (MainActivity) fragment.requireActivity();
             activity.navigateBack();
             return;
 
          // Every kind other than 0 submits. A new kind needs its own case above this default, or
          // its clicks will submit.
          default: // Submit button - Launch coroutine to handle payment
-            u_2.k(
-               androidx.lifecycle.k_2.c(fragment.k()),  // Lifecycle scope
-               null,
-               0,
-               new PaymentRequestSubmitter(fragment, null), // Coroutine implementation
-               3
+            BuildersKt.launch(
+               LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()),  // Lifecycle scope
+               EmptyCoroutineContext.INSTANCE,
+               CoroutineStart.DEFAULT,
+               new PaymentRequestSubmitter(fragment, null) // Coroutine implementation
             );
             return;
       }

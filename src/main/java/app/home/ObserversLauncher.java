@@ -1,18 +1,25 @@
 package app.home;
 
-import E1.p_2;
+import kotlin.jvm.functions.Function2;
 
-import M1.u_2;
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine that launches the TopupFragment's three state-handling coroutines
  * in the scope it receives.
  */
-public final class ObserversLauncher extends y1.g_2 implements p_2 {
+public final class ObserversLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final TopupFragment fragment;
    /** Constructor receiving the Fragment instance */
-   public ObserversLauncher(TopupFragment fragment, w1.d_2 continuation) {
+   public ObserversLauncher(TopupFragment fragment, Continuation continuation) {
       // Arity 2 matches the (scope, continuation) pair that invoke receives.
       super(2, continuation);
       this.fragment = fragment;
@@ -21,7 +28,7 @@ public final class ObserversLauncher extends y1.g_2 implements p_2 {
    public Object scope;
 
    @Override // Overrides SuspendLambda.create
-   public final w1.d_2 create(Object scope, w1.d_2 continuation) {
+   public final Continuation create(Object scope, Continuation continuation) {
       // A fresh instance is made per invocation. The scope is kept in a field because
       // invokeSuspend only receives the result.
       ObserversLauncher observersLauncher = new ObserversLauncher(this.fragment, continuation);
@@ -34,43 +41,40 @@ public final class ObserversLauncher extends y1.g_2 implements p_2 {
    public final Object invoke(Object scope, Object continuation) {
       // invoke always goes through create, so the instance that runs is the one whose scope field
       // was just set.
-      return ((ObserversLauncher) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(t1.k_2.a);
+      return ((ObserversLauncher) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override // Overrides SuspendLambda.invokeSuspend
    public final Object invokeSuspend(Object result) {
       // Rethrows if the result carries a failure
-      I0.j_2.b0(result);
+      ResultKt.throwOnFailure(result);
 
       // Get the CoroutineScope from create()'s storage
       kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
 
       // The three handlers share one scope and the same fragment, and each gets a null
       // continuation. This method returns right after the last call.
-      u_2.k(
+      BuildersKt.launch(
          scope,                                  // Parent scope
-         null,
-         0,
-         new SuccessHandler(fragment, null),
-         3
+         EmptyCoroutineContext.INSTANCE,
+         CoroutineStart.DEFAULT,
+         new SuccessHandler(fragment, null)
       );
 
-      u_2.k(
+      BuildersKt.launch(
          scope,
-         null,
-         0,
-         new ErrorHandler(fragment, null),
-         3
+         EmptyCoroutineContext.INSTANCE,
+         CoroutineStart.DEFAULT,
+         new ErrorHandler(fragment, null)
       );
 
-      u_2.k(
+      BuildersKt.launch(
          scope,
-         null,
-         0,
-         new LoadingHandler(fragment, null),
-         3
+         EmptyCoroutineContext.INSTANCE,
+         CoroutineStart.DEFAULT,
+         new LoadingHandler(fragment, null)
       );
 
-      return t1.k_2.a; // Completes coroutine execution
+      return Unit.INSTANCE; // Completes coroutine execution
    }
 }

@@ -1,6 +1,6 @@
 package app.home;
 
-import P1.u_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -63,14 +63,14 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             String selectedMethod = String.valueOf(selectedItem);
             TopupViewModel viewModel =
                TopupFragment.viewModelOf((TopupFragment) target);
-            u_2 paymentMethodState = viewModel._paymentMethod;
-            paymentMethodState.g(null, selectedMethod);
+            MutableStateFlow paymentMethodState = viewModel._paymentMethod;
+            paymentMethodState.setValue(selectedMethod);
             return;
 
          case 1: // Drop-down list - show the selection again
             // Position -1 is AdapterView.INVALID_POSITION and leaves the list as it is. A null f_2
             // is skipped as well.
-            if (position != -1) {
+            if (position != AdapterView.INVALID_POSITION) {
                f0_2 popup = ((p0_2) target).f_2;
                if (popup != null) {
                   popup.setListSelectionHidden(false);

@@ -1,14 +1,17 @@
 package app.home;
 
-import E1.p_2;
+import kotlin.jvm.functions.Function2;
 
-import M1.t_2;
+import kotlin.text.StringsKt;
 
-import P1.u_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.util.Log;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ls.co.onepay.functions.Backend;
 import ls.co.onepay.functions.TopupRequestResponse;
@@ -17,7 +20,7 @@ import ls.co.onepay.functions.TopupRequestResponse;
  * Coroutine that handles submission of topup requests to the backend.
  * Makes a backend call to submit the topup request and updates UI state based on response.
  */
-public final class SubmitTopupRequest extends y1.g_2 implements p_2 {
+public final class SubmitTopupRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final TopupViewModel viewModel; // Parent ViewModel for state management
    public final double amount; // Topup amount as decimal
@@ -25,7 +28,7 @@ public final class SubmitTopupRequest extends y1.g_2 implements p_2 {
    public final String vendor; // Vendor/provider identifier
    public final String phoneNumber; // Target phone number
 
-   public SubmitTopupRequest(TopupViewModel viewModel, double amount, String method, String vendor, String phoneNumber, w1.d_2 continuation) {
+   public SubmitTopupRequest(TopupViewModel viewModel, double amount, String method, String vendor, String phoneNumber, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.amount = amount;
@@ -35,7 +38,7 @@ public final class SubmitTopupRequest extends y1.g_2 implements p_2 {
    }
 
    @Override // Overrides SuspendLambda.create
-   public final w1.d_2 create(Object scope, w1.d_2 continuation) {
+   public final Continuation create(Object scope, Continuation continuation) {
       // The copy carries all five request values, so a re-created instance sends exactly the same
       // request.
       return new SubmitTopupRequest(this.viewModel, this.amount, this.method, this.vendor, this.phoneNumber, continuation);
@@ -43,7 +46,7 @@ public final class SubmitTopupRequest extends y1.g_2 implements p_2 {
 
    @Override // Overrides Function2.invoke
    public final Object invoke(Object scope, Object continuation) {
-      return ((SubmitTopupRequest) create(scope, (Continuation) continuation)).invokeSuspend(t1.k_2.a);
+      return ((SubmitTopupRequest) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    /**
@@ -53,13 +56,13 @@ public final class SubmitTopupRequest extends y1.g_2 implements p_2 {
    public final Object invokeSuspend(Object result) {
       // Local references to viewModel properties
       TopupViewModel viewModel = this.viewModel;
-      u_2 loadingStateFlow = viewModel._loading; // Loading state
-      u_2 errorStateFlow = viewModel._error; // Error state
+      MutableStateFlow loadingStateFlow = viewModel._loading; // Loading state
+      MutableStateFlow errorStateFlow = viewModel._error; // Error state
       String TAG = viewModel.logTag; // Log tag for debugging
 
       // This sits before the try, so a failed result propagates instead of becoming an error
       // message.
-      I0.j_2.b0(result); // Rethrows if the result carries a failure
+      ResultKt.throwOnFailure(result); // Rethrows if the result carries a failure
 
       try {
          // Log request parameters before submission
@@ -83,27 +86,25 @@ public final class SubmitTopupRequest extends y1.g_2 implements p_2 {
          // Handle success/failure response
          if (response.getSuccess()) {
             // Set success message
-            u_2 successFlow = viewModel._success;
+            MutableStateFlow successFlow = viewModel._success;
             String successMsg = response.getMessage();
             // Use default message if blank
-            if (L1.k_2.p0(successMsg)) {
+            if (StringsKt.isBlank(successMsg)) {
                successMsg = "Topup request submitted successfully!";
             }
-            successFlow.g(null, successMsg);
+            successFlow.setValue(successMsg);
          } else {
             // Set error message
             String errorMsg = response.getMessage();
             // Use default message if blank
-            if (L1.k_2.p0(errorMsg)) {
+            if (StringsKt.isBlank(errorMsg)) {
                errorMsg = "Failed to submit topup request.";
             }
-            errorStateFlow.g(null, errorMsg);
+            errorStateFlow.setValue(errorMsg);
          }
 
          // Stop loading indicator
-         loadingStateFlow.getClass();
-         Boolean notLoadingStatus = Boolean.FALSE;
-         loadingStateFlow.g(null, notLoadingStatus);
+         loadingStateFlow.setValue(Boolean.FALSE);
          // The response is returned for both success and failure replies. Only an exception gives
          // null.
          return response; // Return API response
@@ -116,12 +117,9 @@ public final class SubmitTopupRequest extends y1.g_2 implements p_2 {
             exceptionMsg = "Network error submitting topup request";
          }
          // Set error state
-         errorStateFlow.getClass();
-         errorStateFlow.g(null, exceptionMsg);
+         errorStateFlow.setValue(exceptionMsg);
          // Stop loading indicator
-         loadingStateFlow.getClass();
-         Boolean notLoadingStatus2 = Boolean.FALSE;
-         loadingStateFlow.g(null, notLoadingStatus2);
+         loadingStateFlow.setValue(Boolean.FALSE);
          return null;
       }
    }

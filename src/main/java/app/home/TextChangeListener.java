@@ -1,6 +1,6 @@
 package app.home;
 
-import P1.u_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -131,8 +131,8 @@ public final class TextChangeListener implements TextWatcher {
             // A null input becomes "", so the amount state never holds null and matches its
             // initial "".
             String valueAsString = input == null ? "" : input.toString();
-            u_2 amountState = viewModel._amount;
-            amountState.g(null, valueAsString);
+            MutableStateFlow amountState = viewModel._amount;
+            amountState.setValue(valueAsString);
             return;
 
          case 1: // Search - library code merged in here; nothing for the app

@@ -1,12 +1,13 @@
 package app.home;
 
-import M1.u_2;
+import kotlinx.coroutines.BuildersKt;
 
-import T.t_2;
+import app.lifecycle.OwnerProducer;
 
 import airtime.StateFactory;
 import airtime.ViewModelStoreProducer;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,16 @@ import android.widget.FrameLayout;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineStart;
 
 import ls.co.onepay.R;
 
@@ -26,10 +36,10 @@ import ls.co.onepay.R;
  * Provides UI for entering amount, selecting payment method, and submitting topup requests.
  * Uses a ViewModel and state flows for reactive UI updates.
  */
-public final class TopupFragment extends q_2 {
+public final class TopupFragment extends Fragment {
 
    /** Lazily created TopupViewModel */
-   public final I.d_2 viewModel;
+   public final ViewModelLazy viewModelLazy;
    public Button btnSubmitTopup; // Main submission button
    public EditText etAmount; // Amount input field
    public EditText etPhoneNumber; // Phone number input field
@@ -40,23 +50,23 @@ public final class TopupFragment extends q_2 {
     * Constructor initializes the ViewModel delegate
     */
    public TopupFragment() {
-      StateFactory viewModelFactorySpec1 = new StateFactory(2, this);
+      StateFactory factoryProducer = new StateFactory(2, this);
 
-      t_2 viewModelFactorySpec2 = new t_2(8, this);
+      OwnerProducer ownerProducer = new OwnerProducer(8, this);
 
       // Unsynchronized lazy value shared by the producers below
-      t1.b_2 factoryLazy = D0.f.K(
-         t1.c.NONE,
-         new t_2(9, viewModelFactorySpec2)
+      Lazy ownerLazy = LazyKt.lazy(
+         LazyThreadSafetyMode.NONE,
+         new OwnerProducer(9, ownerProducer)
       );
 
       // Both store producers read the same lazy value, so it is created at most once and shared.
       // The view model itself is only built on the first getValue.
-      viewModel = new I.d_2(
-         F1.p_2.a(TopupViewModel.class), // ViewModel class
-         new ViewModelStoreProducer(factoryLazy, 4),
-         viewModelFactorySpec1,
-         new ViewModelStoreProducer(factoryLazy, 5)
+      viewModelLazy = new ViewModelLazy(
+         Reflection.getOrCreateKotlinClass(TopupViewModel.class), // ViewModel class
+         new ViewModelStoreProducer(ownerLazy, 4),
+         factoryProducer,
+         new ViewModelStoreProducer(ownerLazy, 5)
       );
    }
 
@@ -68,15 +78,15 @@ public final class TopupFragment extends q_2 {
    public static final TopupViewModel viewModelOf(TopupFragment fragment) {
       // The cast is unchecked. getValue must return a TopupViewModel, or callers throw
       // ClassCastException.
-      return (TopupViewModel) fragment.viewModel.getValue();
+      return (TopupViewModel) fragment.viewModelLazy.getValue();
    }
 
    /**
     * Called after view creation to set up UI components and reactive bindings
     * @param view - The inflated fragment view
     */
-   @Override // androidx.fragment.app.q_2
-   public final void B(View view) {
+   @Override // Fragment
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       // Initialize view references
       etAmount = view.findViewById(R.id.etAmount);
       spinnerPaymentMethod = view.findViewById(R.id.spinnerPaymentMethod);
@@ -97,7 +107,7 @@ public final class TopupFragment extends q_2 {
       // The array order fixes the positions 0 to 2. "Bank" at position 0 matches the view model's
       // initial method, so spinner and state agree before any selection.
       ArrayAdapter<String> adapter = new ArrayAdapter<>(
-         F(), // Context
+         requireContext(), // Context
          android.R.layout.simple_spinner_item, // Simple spinner layout
          paymentOptions // Data source
       );
@@ -106,12 +116,11 @@ public final class TopupFragment extends q_2 {
       spinnerPaymentMethod.setAdapter(adapter);
 
       // Launch coroutine in the view lifecycle scope
-      u_2.k(
-            androidx.lifecycle.k_2.c(this.k()), // Lifecycle scope
-            null,
-            0,
-            new ReferenceTextLoader(this, null), // Coroutine implementation
-            3
+      BuildersKt.launch(
+            LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), // Lifecycle scope
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            new ReferenceTextLoader(this, null) // Coroutine implementation
       );
 
       // Set input listeners for reactive state updates
@@ -129,12 +138,11 @@ public final class TopupFragment extends q_2 {
       );
 
       // Launch the state collection coroutine
-      u_2.k(
-            androidx.lifecycle.k_2.c(this.k()),
-            null,
-            0,
-            new LifecycleCollector(this, null),
-            3
+      BuildersKt.launch(
+            LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()),
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            new LifecycleCollector(this, null)
       );
    }
 
@@ -144,8 +152,8 @@ public final class TopupFragment extends q_2 {
     * @param viewGroup - Parent ViewGroup
     * @return Root view of fragment layout
     */
-   @Override // androidx.fragment.app.q_2
-   public final View u(LayoutInflater inflater, ViewGroup viewGroup) {
+   @Override // Fragment
+   public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
       // attachToRoot is false because the fragment system adds the returned view itself. Attaching
       // it here would add it twice.
       return inflater.inflate(R.layout.fragment_topup, viewGroup, false);

@@ -1,10 +1,11 @@
 package app.home;
 
-import P1.q_2;
-import P1.u_2;
-import P1.v_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModel;
 
 import app.data.repository.SessionStore;
 
@@ -12,25 +13,25 @@ import app.data.repository.SessionStore;
  * ViewModel for managing topup business logic and UI state.
  * Exposes observable state flows for reactive UI binding.
  */
-public final class TopupViewModel extends P_2 {
+public final class TopupViewModel extends ViewModel {
     /** Log tag for debugging purposes */
     public final String logTag;
     /** Current amount input, initially empty */
-    public final u_2 _amount;
+    public final MutableStateFlow _amount;
     /** Selected payment method, initially "Bank" */
-    public final u_2 _paymentMethod;
+    public final MutableStateFlow _paymentMethod;
     /** Loading state, initially false */
-    public final u_2 _loading;
+    public final MutableStateFlow _loading;
     /** Read-only loading state for UI observation */
-    public final q_2 loading;
+    public final StateFlow loading;
     /** Error message, null when there is none */
-    public final u_2 _error;
+    public final MutableStateFlow _error;
     /** Read-only error state for UI observation */
-    public final q_2 error;
+    public final StateFlow error;
     /** Success message, null when there is none */
-    public final u_2 _success;
+    public final MutableStateFlow _success;
     /** Read-only success state for UI observation */
-    public final q_2 success;
+    public final StateFlow success;
 
     /**
      * @param userPreferences - Repository for user data persistence
@@ -38,18 +39,18 @@ public final class TopupViewModel extends P_2 {
     public TopupViewModel(SessionStore userPreferences) {
         super();
         logTag = "TopupViewModel";
-        _amount = v_2.a("");
+        _amount = StateFlowKt.MutableStateFlow("");
         // "Bank" is the first spinner option, so state and spinner agree before the user picks
         // anything.
-        _paymentMethod = v_2.a("Bank");
-        _loading = v_2.a(Boolean.FALSE);
+        _paymentMethod = StateFlowKt.MutableStateFlow("Bank");
+        _loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // The read-only wrappers share the same flows, so a write to _loading becomes visible
         // through loading.
-        loading = new q_2(_loading);
+        loading = FlowKt.asStateFlow(_loading);
         // Error and success start as null, which the collectors treat as nothing to show.
-        _error = v_2.a(null);
-        error = new q_2(_error);
-        _success = v_2.a(null);
-        success = new q_2(_success);
+        _error = StateFlowKt.MutableStateFlow(null);
+        error = FlowKt.asStateFlow(_error);
+        _success = StateFlowKt.MutableStateFlow(null);
+        success = FlowKt.asStateFlow(_success);
     }
 }

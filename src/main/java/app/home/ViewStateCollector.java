@@ -1,9 +1,13 @@
 package app.home;
 
-import P1.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import android.view.View;
 import android.widget.Toast;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import ls.co.onepay.MainActivity;
 
@@ -11,7 +15,7 @@ import ls.co.onepay.MainActivity;
  * Handles collection of different state flows in TopupFragment.
  * Uses 'kind' parameter to determine which state (loading/error/success) is handled.
  */
-public final class ViewStateCollector implements h_2 {
+public final class ViewStateCollector implements FlowCollector {
 
    public final TopupFragment fragment;
    public final int kind; // 0=loading, 1=error, other=success
@@ -33,7 +37,7 @@ public final class ViewStateCollector implements h_2 {
     * @return Unit indicating completion
     */
    @Override
-   public final Object a(Object state, w1.d_2 continuation) {
+   public final Object emit(Object state, Continuation continuation) {
       // The kind is fixed when the collector is built, so each instance only ever handles the one
       // flow it was attached to.
       switch (kind) {
@@ -42,52 +46,52 @@ public final class ViewStateCollector implements h_2 {
             boolean isLoading = (Boolean) state;
             View loadingOverlay = fragment.loadingOverlay;
             if (loadingOverlay == null) {
-               F1.i_2.h("loadingOverlay");
-               // The overlay is only assigned in TopupFragment.B, so an emission that arrives
+               Intrinsics.throwUninitializedPropertyAccessException("loadingOverlay");
+               // The overlay is only assigned in TopupFragment.onViewCreated, so an emission that arrives
                // before that ends in a NullPointerException.
                throw null;
             }
             loadingOverlay.setVisibility(isLoading ? View.VISIBLE : View.GONE);
-            return t1.k_2.a;
+            return Unit.INSTANCE;
          }
 
          case 1: { // Error state
             // Show error toast and clear the error and success states
             if (state != null) {
                Toast tt = Toast.makeText(
-                  fragment.F(),          // Context
+                  fragment.requireContext(),          // Context
                   (String) state,        // Error message
                   Toast.LENGTH_LONG      // Show duration
                );
                tt.show();
 
-               TopupViewModel viewModel = (TopupViewModel) fragment.viewModel.getValue();
-               viewModel._error.f(null); // Clear error state
-               viewModel._success.f(null); // Clear success state
+               TopupViewModel viewModel = (TopupViewModel) fragment.viewModelLazy.getValue();
+               viewModel._error.setValue(null); // Clear error state
+               viewModel._success.setValue(null); // Clear success state
             }
-            return t1.k_2.a;
+            return Unit.INSTANCE;
          }
 
          default: { // Success state
             // Show success toast, clear states, and navigate back
             if (state != null) {
                Toast tt = Toast.makeText(
-                  fragment.F(),          // Context
+                  fragment.requireContext(),          // Context
                   (String) state,        // Success message
                   Toast.LENGTH_LONG      // Show duration
                );
                tt.show();
 
-               TopupViewModel viewModel = (TopupViewModel) fragment.viewModel.getValue();
-               viewModel._error.f(null); // Clear error state
-               viewModel._success.f(null); // Clear success state
+               TopupViewModel viewModel = (TopupViewModel) fragment.viewModelLazy.getValue();
+               viewModel._error.setValue(null); // Clear error state
+               viewModel._success.setValue(null); // Clear success state
 
                // Navigation only happens for a non-null success message, and only after the toast
                // is shown. It relies on the same MainActivity cast as the toolbar button.
-               MainActivity activity = (MainActivity) fragment.E();
+               MainActivity activity = (MainActivity) fragment.requireActivity();
                activity.navigateBack();
             }
-            return t1.k_2.a;
+            return Unit.INSTANCE;
          }
       }
    }
