@@ -1,9 +1,0 @@
-// Stands for kotlin.text.StringsKt.toDoubleOrNull(String) (kotlin-stdlib).
-package text;
-
-public final class NumberExtensions {
-
-    public static Double toDoubleOrNull(String text) {
-        return kotlin.text.StringsKt.toDoubleOrNull(text);
-    }
-}
