@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The top-up request (issue 10), opened from the home screen's menu. */
+/** The top-up request, opened from the home screen's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class TopupTest extends AppTestSupport {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Airtime (issue 9), from the home screen's ECONET service: continue, confirm, the result, print. */
+/** Airtime, from the home screen's ECONET service: continue, confirm, the result, print. */
 @RunWith(RobolectricTestRunner.class)
 public class AirtimeTest extends AppTestSupport {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Prepaid electricity (issue 8), from the home screen's LEC service: check, vend, print, send, reprint. */
+/** Prepaid electricity, from the home screen's LEC service: check, vend, print, send, reprint. */
 @RunWith(RobolectricTestRunner.class)
 public class ElectricityTest extends AppTestSupport {
 
