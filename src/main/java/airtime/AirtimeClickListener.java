@@ -5,7 +5,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
@@ -45,7 +44,7 @@ public final class AirtimeClickListener implements View.OnClickListener {
         String customer;
         switch (this.id) {
             case 0:
-                textView = (TextView) this.fragment.etAmount;
+                textView = this.fragment.etAmount;
                 if (textView == null) {
                     // A missing view reference never falls through; the throw ends the click.
                     Intrinsics.throwUninitializedPropertyAccessException("etAmount");
@@ -55,7 +54,7 @@ public final class AirtimeClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                textView = (TextView) this.fragment.etAmount;
+                textView = this.fragment.etAmount;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("etAmount");
                     throw null;
@@ -71,29 +70,29 @@ public final class AirtimeClickListener implements View.OnClickListener {
                 // The phone check runs before the amount check, so one click shows at most one
                 // toast.
                 if (phone.length() < 8) {
-                    Toast.makeText(this.fragment.requireContext(), "Please enter a valid phone number", 1).show();
+                    Toast.makeText(this.fragment.requireContext(), "Please enter a valid phone number", Toast.LENGTH_LONG).show();
                 } else {
                     if (amount <= 0) {
-                        Toast.makeText(this.fragment.requireContext(), "Please enter a valid airtime amount", 1).show();
+                        Toast.makeText(this.fragment.requireContext(), "Please enter a valid airtime amount", Toast.LENGTH_LONG).show();
                     } else {
                         // Whenever the check against "econet" is false, the label is Vodacom,
                         // whatever the provider value.
                         providerLabel = StringsKt.contains((CharSequence) this.fragment.getViewModel().provider.getValue(), "econet", true) ? "ETL Econet" : "VCL Vodacom";
-                        textView = (TextView) this.fragment.tvConfirmPhone;
+                        textView = this.fragment.tvConfirmPhone;
                         if (textView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tvConfirmPhone");
                             throw null;
                         } else {
                             textView.setText(phone);
-                            textView = (TextView) this.fragment.tvConfirmAmount;
+                            textView = this.fragment.tvConfirmAmount;
                             if (textView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvConfirmAmount");
                                 throw null;
                             } else {
                                 // Uses the default locale, so 12.5 shows as M12.50 or, in some
                                 // locales, M12,50.
-                                textView.setText(String.format("M%.2f", Arrays.copyOf(new Object[]{Double.valueOf(amount)}, 1)));
-                                textView = (TextView) this.fragment.tvConfirmProvider;
+                                textView.setText(String.format("M%.2f", amount));
+                                textView = this.fragment.tvConfirmProvider;
                                 if (textView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("tvConfirmProvider");
                                     throw null;
@@ -176,7 +175,7 @@ public final class AirtimeClickListener implements View.OnClickListener {
                 String date = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault()).format(new Date());
                 // Example: an amount of 12.5 prints as "LSL 12.50". The label differs from the M
                 // prefix used on screen.
-                String receipt = LazyFactory.centerLine("QUICKVEND") + "\n" + LazyFactory.centerLine("PREPAID AIRTIME") + "\n================================\nDate      : " + date + "\nProvider  : " + providerLabel + "\nVendor    : " + "POS Vendor" + "\nCustomer  : " + customer + "\n" + String.format("Amount    : LSL %.2f", Arrays.copyOf(new Object[]{Double.valueOf(amount)}, 1)) + "\nRef       : " + reference + "\n--------------------------------\n" + LazyFactory.centerLine("Airtime Vended Successfully!") + "\n" + LazyFactory.centerLine("Thank you for using QuickVend") + "\n\n\n\n\n";
+                String receipt = LazyFactory.centerLine("QUICKVEND") + "\n" + LazyFactory.centerLine("PREPAID AIRTIME") + "\n================================\nDate      : " + date + "\nProvider  : " + providerLabel + "\nVendor    : " + "POS Vendor" + "\nCustomer  : " + customer + "\n" + String.format("Amount    : LSL %.2f", amount) + "\nRef       : " + reference + "\n--------------------------------\n" + LazyFactory.centerLine("Airtime Vended Successfully!") + "\n" + LazyFactory.centerLine("Thank you for using QuickVend") + "\n\n\n\n\n";
                 // The outcome of printing is reported through PrintResultCallback id 0, which
                 // shows the airtime toasts.
                 PrintResultCallback printResultCallback = new PrintResultCallback(0, this.fragment);
@@ -192,7 +191,7 @@ public final class AirtimeClickListener implements View.OnClickListener {
                 ((MainActivity) this.fragment.requireActivity()).navigateBack();
                 break;
             case 10:
-                textView = (TextView) this.fragment.etAmount;
+                textView = this.fragment.etAmount;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("etAmount");
                     throw null;
@@ -201,7 +200,7 @@ public final class AirtimeClickListener implements View.OnClickListener {
                     return;
                 }
             case 11:
-                textView = (TextView) this.fragment.etAmount;
+                textView = this.fragment.etAmount;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("etAmount");
                     throw null;
@@ -210,7 +209,7 @@ public final class AirtimeClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                textView = (TextView) this.fragment.etAmount;
+                textView = this.fragment.etAmount;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("etAmount");
                     throw null;

@@ -36,16 +36,16 @@ public final class PrintResultCallback implements Function2 {
                     return Unit.INSTANCE;
                 }
                 if (!wasPrinted) {
-                    Toast.makeText(context, "Print Notice: " + message, 1).show();
+                    Toast.makeText(context, "Print Notice: " + message, Toast.LENGTH_LONG).show();
                 } else {
-                    Toast.makeText(context, "Receipt Printed Successfully", 1).show();
+                    Toast.makeText(context, "Receipt Printed Successfully", Toast.LENGTH_LONG).show();
                 }
                 return Unit.INSTANCE;
             default:
                 Context context2 = ((PrepaidElectricityFragment) this.fragment).getContext();
                 // The electricity screen reports only failures; a successful print is silent.
                 if (!wasPrinted && context2 != null) {
-                    Toast.makeText(context2, "Print Failed: " + message, 1).show();
+                    Toast.makeText(context2, "Print Failed: " + message, Toast.LENGTH_LONG).show();
                 }
                 return Unit.INSTANCE;
         }

@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import java.util.Arrays;
-
 import ls.co.onepay.functions.VendAirtimeResponse;
 
 /**
@@ -38,7 +36,7 @@ public final class UiStateCollector implements FlowCollector {
         switch (this.id) {
             case 0:
                 int step = ((Number) value).intValue();
-                view = (View) this.fragment.layoutRequest;
+                view = this.fragment.layoutRequest;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("layoutRequest");
                     throw null;
@@ -46,19 +44,19 @@ public final class UiStateCollector implements FlowCollector {
                 // 0 means VISIBLE and 8 means GONE. Steps 0 to 3 each show exactly one layout; any
                 // other value hides all four.
                 view.setVisibility(step == 0 ? View.VISIBLE : View.GONE);
-                view = (View) this.fragment.layoutConfirm;
+                view = this.fragment.layoutConfirm;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("layoutConfirmation");
                     throw null;
                 }
                 view.setVisibility(step == 1 ? View.VISIBLE : View.GONE);
-                view = (View) this.fragment.layoutResult;
+                view = this.fragment.layoutResult;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                     throw null;
                 }
                 view.setVisibility(step == 2 ? View.VISIBLE : View.GONE);
-                view = (View) this.fragment.layoutError;
+                view = this.fragment.layoutError;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("layoutError");
                     throw null;
@@ -67,7 +65,7 @@ public final class UiStateCollector implements FlowCollector {
                 return unit;
             case 1:
                 boolean loading = (Boolean) value;
-                view = (View) this.fragment.loadingOverlay;
+                view = this.fragment.loadingOverlay;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loadingOverlay");
                     throw null;
@@ -79,7 +77,7 @@ public final class UiStateCollector implements FlowCollector {
                 String message = (String) value;
                 // A null message leaves the previous error text in place.
                 if (message != null) {
-                    textView = (TextView) this.fragment.tvErrorMessage;
+                    textView = this.fragment.tvErrorMessage;
                     if (textView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tvErrorMessage");
                         throw null;
@@ -96,7 +94,7 @@ public final class UiStateCollector implements FlowCollector {
             default:
                 VendAirtimeResponse response = (VendAirtimeResponse) value;
                 if (response != null) {
-                    textView = (TextView) this.fragment.tvResultPhone;
+                    textView = this.fragment.tvResultPhone;
                     if (textView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tvResultPhone");
                         throw null;
@@ -109,7 +107,7 @@ public final class UiStateCollector implements FlowCollector {
                         phone = text;
                     }
                     textView.setText("Phone: " + phone);
-                    textView = (TextView) this.fragment.tvResultAmount;
+                    textView = this.fragment.tvResultAmount;
                     if (textView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tvResultAmount");
                         throw null;
@@ -125,22 +123,22 @@ public final class UiStateCollector implements FlowCollector {
                             amount = parsed;
                         }
                     }
-                    String valueOf = String.format("Amount: M%.2f", Arrays.copyOf(new Object[]{Double.valueOf(amount)}, 1));
-                    textView.setText(valueOf);
-                    textView = (TextView) this.fragment.tvResultReference;
+                    String amountText = String.format("Amount: M%.2f", amount);
+                    textView.setText(amountText);
+                    textView = this.fragment.tvResultReference;
                     if (textView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tvResultRef");
                         throw null;
                     }
                     text = response.getTransactionId();
-                    String str2 = "Ref: ";
+                    String prefix = "Ref: ";
                     // A blank transaction id is shown as "Ref: N/A".
                     if (StringsKt.isBlank(text)) {
                         reference = "N/A";
                     } else {
                         reference = text;
                     }
-                    textView.setText(str2 + String.valueOf(reference));
+                    textView.setText(prefix + String.valueOf(reference));
                 }
                 return unit;
         }

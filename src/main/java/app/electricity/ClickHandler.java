@@ -8,7 +8,6 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelKt;
 
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
@@ -147,10 +146,10 @@ public final class ClickHandler implements View.OnClickListener {
                     sb.append("Meter Owner   : ").append(customerName).append('\n');
                     sb.append("VAT Number    : ").append(vatNumField).append('\n');
                     sb.append("--------------------------------\n");
-                    // The one-element array is the format argument list. %.2f rounds, so 12.345
-                    // prints as "12.35", and the decimal mark follows the default locale.
-                    sb.append(String.format("Purchase Amt  : LSL %.2f", Arrays.copyOf(new Object[]{Double.valueOf(amountPaid)}, 1))).append('\n');
-                    sb.append(String.format("Units (kWh)   : %.2f", Arrays.copyOf(new Object[]{Double.valueOf(units)}, 1))).append('\n');
+                    // %.2f rounds, so 12.345 prints as "12.35", and the decimal mark follows the
+                    // default locale.
+                    sb.append(String.format("Purchase Amt  : LSL %.2f", amountPaid)).append('\n');
+                    sb.append(String.format("Units (kWh)   : %.2f", units)).append('\n');
                     sb.append("--------------------------------\n");
                     sb.append(LazyFactory.centerLine("TOKEN NUMBER(S)")).append('\n');
                     if (!StringsKt.isBlank(token1)) {
@@ -216,7 +215,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String strippedTokens = StringsKt.trim(tokensBuilder.toString()).toString();
                     StringBuilder smsTpl = new StringBuilder("\n        Northgrid Prepaid\n        Token(s):\n        ");
                     // The units are formatted on their own, so a '%' in a server value stays plain text.
-                    smsTpl.append(strippedTokens).append("\n        Units: ").append(String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(units)}, 1))).append(" kWh\n        Meter: ").append(meterNo).append("\n        Owner: ");
+                    smsTpl.append(strippedTokens).append("\n        Units: ").append(String.format("%.2f", units)).append(" kWh\n        Meter: ").append(meterNo).append("\n        Owner: ");
                     smsTpl.append(customerName).append("\n        Ref: ").append(reference).append("\n        Agent: ");
                     smsTpl.append(agent).append("\n        Northgrid Call Centre: ").append(callCentreNumberField).append("\n    ");
                     
@@ -241,17 +240,17 @@ public final class ClickHandler implements View.OnClickListener {
                 PrepaidElectricityViewModel vm = fragment.getViewModel();
                 String meter = (String) vm.meterNumberState.getValue();
                 String phone = (String) vm.phoneNumberState.getValue();
-                Double amtField = StringsKt.toDoubleOrNull((String) vm.amountState.getValue());
-                double amt = amtField != null ? amtField.doubleValue() : 0.0;
+                Double amountValue = StringsKt.toDoubleOrNull((String) vm.amountState.getValue());
+                double amount = amountValue != null ? amountValue.doubleValue() : 0.0;
                 
-                Log.d(vm.tag, "performCustomerCheck: meter=" + meter + ", ph=" + phone + ", amt=" + amt);
+                Log.d(vm.tag, "performCustomerCheck: meter=" + meter + ", ph=" + phone + ", amt=" + amount);
                 
                 // Non-numeric amount text parses as null, becomes 0, and is rejected by this check
                 // the same way as an empty field.
-                if (StringsKt.isBlank(meter) || amt <= 0.0) {
+                if (StringsKt.isBlank(meter) || amount <= 0.0) {
                     vm.errorMessageState.setValue("Please fill all fields correctly");
                 } else {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CustomerCheckTask(vm, meter, amt, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CustomerCheckTask(vm, meter, amount, null));
                 }
                 break;
             }

@@ -61,15 +61,15 @@ public final class PrepaidElectricityFragment extends Fragment {
      * constructed.
      */
     public PrepaidElectricityFragment() {
-        airtime.StateFactory stateFactory = new airtime.StateFactory(1, this);
-        OwnerProducer storeLambda = new OwnerProducer(6, this);
+        airtime.StateFactory factoryProducer = new airtime.StateFactory(1, this);
+        OwnerProducer ownerProducer = new OwnerProducer(6, this);
         // With LazyThreadSafetyMode.NONE the lazy value has no synchronization, so it must only be
         // touched from one thread.
-        Lazy lazyModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(7, storeLambda));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(7, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(PrepaidElectricityViewModel.class);
-        airtime.ViewModelStoreProducer storeProducer = new airtime.ViewModelStoreProducer(lazyModel, 2);
-        airtime.ViewModelStoreProducer factoryProducer = new airtime.ViewModelStoreProducer(lazyModel, 3);
-        this.viewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer, stateFactory, factoryProducer);
+        airtime.ViewModelStoreProducer storeProducer = new airtime.ViewModelStoreProducer(ownerLazy, 2);
+        airtime.ViewModelStoreProducer extrasProducer = new airtime.ViewModelStoreProducer(ownerLazy, 3);
+        this.viewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     /**
