@@ -1,22 +1,24 @@
 package ui.attributes;
 
+import ls.co.onepay.R;
+
 /**
  * Shared mutable array: a write to any element is seen by every user.
  */
 public abstract class AttributeIds {
     public static final int[] styleableIds = new int[] {
-            16843071,
-            16843072,
-            2130903170,
-            2130903171,
-            2130903172,
-            2130903174,
-            2130903175,
-            2130903176,
-            2130903295,
-            2130903296,
-            2130903298,
-            2130903299,
-            2130903301
+            android.R.attr.minWidth,
+            android.R.attr.minHeight,
+            R.attr.cardBackgroundColor,
+            R.attr.cardCornerRadius,
+            R.attr.cardElevation,
+            R.attr.cardMaxElevation,
+            R.attr.cardPreventCornerOverlap,
+            R.attr.cardUseCompatPadding,
+            R.attr.contentPadding,
+            R.attr.contentPaddingBottom,
+            R.attr.contentPaddingLeft,
+            R.attr.contentPaddingRight,
+            R.attr.contentPaddingTop
     };
 }

@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 /**
  * Holds the paints, path and gradient arrays used to draw shadows.
  */
@@ -45,9 +47,9 @@ public final class ShadowPainter {
 
     /** Configures the color used for shadows */
     public final void setBaseColor(int color) {
-        ambientAlpha = C.a_2.d(color, 68);
-        keyAlpha = C.a_2.d(color, 20);
-        baseAlpha = C.a_2.d(color, 0);
+        ambientAlpha = ColorUtils.setAlphaComponent(color, 68);
+        keyAlpha = ColorUtils.setAlphaComponent(color, 20);
+        baseAlpha = ColorUtils.setAlphaComponent(color, 0);
         ambientPaint.setColor(ambientAlpha);
     }
 }

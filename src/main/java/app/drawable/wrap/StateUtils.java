@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.util.Log;
 
-import colors.ColorChannels;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Helpers for state sets, tint colors and checking interaction state.
@@ -25,49 +25,43 @@ public abstract class StateUtils {
     public static final String TAG;
 
     static {
-        boolean z;
-        if (Build.VERSION.SDK_INT >= 21) {
-            z = true;
-        } else {
-            z = false;
-        }
-        isLollipopOrLater = z;
-        PRESSED_STATE_SET = new int[]{16842919};
-        HOVERED_FOCUSED_STATE_SET = new int[]{16843623, 16842908};
-        FOCUSED_STATE_SET = new int[]{16842908};
-        HOVERED_STATE_SET = new int[]{16843623};
-        SELECTED_PRESSED_STATE_SET = new int[]{16842913, 16842919};
-        SELECTED_HOVERED_FOCUSED_STATE_SET = new int[]{16842913, 16843623, 16842908};
-        SELECTED_FOCUSED_STATE_SET = new int[]{16842913, 16842908};
-        SELECTED_HOVERED_STATE_SET = new int[]{16842913, 16843623};
-        SELECTED_STATE_SET = new int[]{16842913};
-        ENABLED_PRESSED_STATE_SET = new int[]{16842910, 16842919};
+        isLollipopOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+        PRESSED_STATE_SET = new int[]{android.R.attr.state_pressed};
+        HOVERED_FOCUSED_STATE_SET = new int[]{android.R.attr.state_hovered, android.R.attr.state_focused};
+        FOCUSED_STATE_SET = new int[]{android.R.attr.state_focused};
+        HOVERED_STATE_SET = new int[]{android.R.attr.state_hovered};
+        SELECTED_PRESSED_STATE_SET = new int[]{android.R.attr.state_selected, android.R.attr.state_pressed};
+        SELECTED_HOVERED_FOCUSED_STATE_SET = new int[]{android.R.attr.state_selected, android.R.attr.state_hovered, android.R.attr.state_focused};
+        SELECTED_FOCUSED_STATE_SET = new int[]{android.R.attr.state_selected, android.R.attr.state_focused};
+        SELECTED_HOVERED_STATE_SET = new int[]{android.R.attr.state_selected, android.R.attr.state_hovered};
+        SELECTED_STATE_SET = new int[]{android.R.attr.state_selected};
+        ENABLED_PRESSED_STATE_SET = new int[]{android.R.attr.state_enabled, android.R.attr.state_pressed};
         TAG = StateUtils.class.getSimpleName();
     }
 
-    public static int getColorForState(ColorStateList colorStateList, int[] iArr) {
-        int i;
+    public static int getColorForState(ColorStateList colorStateList, int[] stateSet) {
+        int color;
         if (colorStateList != null) {
-            i = colorStateList.getColorForState(iArr, colorStateList.getDefaultColor());
+            color = colorStateList.getColorForState(stateSet, colorStateList.getDefaultColor());
         } else {
             // A null list gives 0, so the alpha is 0 and doubling it leaves 0.
-            i = 0;
+            color = 0;
         }
         // Below API 21 the color comes back unchanged. From 21 on, alpha 100 becomes 200 and alpha
         // 180 becomes 255.
         if (!isLollipopOrLater) {
-            return i;
+            return color;
         }
         // Doubles the alpha, capped at fully opaque.
-        return ColorChannels.withAlpha(i, Math.min(Color.alpha(i) * 2, 255));
+        return ColorUtils.setAlphaComponent(color, Math.min(Color.alpha(color) * 2, 255));
     }
 
     public static ColorStateList sanitizeColorStateList(ColorStateList colorStateList) {
         if (colorStateList != null) {
-            int i = Build.VERSION.SDK_INT;
+            int sdkInt = Build.VERSION.SDK_INT;
             // This only logs a warning, and only on API 22 to 27. The list is returned unchanged
             // either way.
-            if (i >= 22 && i <= 27 && Color.alpha(colorStateList.getDefaultColor()) == 0 && Color.alpha(colorStateList.getColorForState(ENABLED_PRESSED_STATE_SET, 0)) != 0) {
+            if (sdkInt >= Build.VERSION_CODES.LOLLIPOP_MR1 && sdkInt <= Build.VERSION_CODES.O_MR1 && Color.alpha(colorStateList.getDefaultColor()) == 0 && Color.alpha(colorStateList.getColorForState(ENABLED_PRESSED_STATE_SET, 0)) != 0) {
                 Log.w(TAG, "Use a non-transparent color for the default color as it will be used to finish ripple animations.");
             }
         } else {
@@ -82,17 +76,17 @@ public abstract class StateUtils {
      * one value from FOCUSED, PRESSED or HOVERED_STATE_SET. Order does not matter, and an empty
      * array gives false.
      */
-    public static boolean isEnabledAndInteractive(int[] iArr) {
-        boolean z = false;
-        boolean z2 = false;
-        for (int i : iArr) {
-            if (i == 16842910) {
-                z = true;
-            } else if (i == 16842908 || i == 16842919 || i == 16843623) {
-                z2 = true;
+    public static boolean isEnabledAndInteractive(int[] stateSet) {
+        boolean enabled = false;
+        boolean interactive = false;
+        for (int state : stateSet) {
+            if (state == android.R.attr.state_enabled) {
+                enabled = true;
+            } else if (state == android.R.attr.state_focused || state == android.R.attr.state_pressed || state == android.R.attr.state_hovered) {
+                interactive = true;
             }
         }
-        if (!z || !z2) {
+        if (!enabled || !interactive) {
             return false;
         }
         return true;
