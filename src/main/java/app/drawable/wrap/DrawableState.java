@@ -2,7 +2,7 @@ package app.drawable.wrap;
 
 import android.graphics.drawable.Drawable;
 
-import shape.ShapedDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Shared state behind WrappedDrawable. newDrawable builds a copy, so every drawable it returns
@@ -10,11 +10,11 @@ import shape.ShapedDrawable;
  */
 public final class DrawableState extends Drawable.ConstantState {
 
-    public final com.google.android.material.shape.MaterialShapeDrawable delegate;
+    public final MaterialShapeDrawable delegate;
     public boolean isActive;
 
-    public DrawableState(ShapedDrawable delegate2) {
-        this.delegate = delegate2;
+    public DrawableState(MaterialShapeDrawable delegate) {
+        this.delegate = delegate;
         this.isActive = false;
     }
 
@@ -33,7 +33,7 @@ public final class DrawableState extends Drawable.ConstantState {
      * state and keeps the source's isActive flag.
      */
     public DrawableState(DrawableState state) {
-        this.delegate = (com.google.android.material.shape.MaterialShapeDrawable) state.delegate.getConstantState().newDrawable();
+        this.delegate = (MaterialShapeDrawable) state.delegate.getConstantState().newDrawable();
         this.isActive = state.isActive;
     }
 }

@@ -3,24 +3,26 @@ package app.drawable.wrap;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import shape.ShapeAppearance;
-import shape.ShapeAppearanceHolder;
-import tint.TintableDrawable;
+import androidx.core.graphics.drawable.TintAwareDrawable;
+
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 /**
  * Passes bounds, state, alpha, color filter, tint and shape through to the delegate. It only draws
  * while isActive is set.
  */
-public final class WrappedDrawable extends Drawable implements ShapeAppearanceHolder, TintableDrawable {
+public final class WrappedDrawable extends Drawable implements Shapeable, TintAwareDrawable {
 
     public DrawableState state;
 
-    public WrappedDrawable(DrawableState state2) {
-        this.state = state2;
+    public WrappedDrawable(DrawableState state) {
+        this.state = state;
     }
 
     @Override
@@ -42,7 +44,7 @@ public final class WrappedDrawable extends Drawable implements ShapeAppearanceHo
         this.state.delegate.getClass();
         // The same value is returned whatever the delegate is. The delegate is only checked for
         // null.
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
@@ -59,33 +61,32 @@ public final class WrappedDrawable extends Drawable implements ShapeAppearanceHo
     }
 
     @Override
-    public final void onBoundsChange(Rect rect) {
-        super.onBoundsChange(rect);
-        this.state.delegate.setBounds(rect);
+    public final void onBoundsChange(Rect bounds) {
+        super.onBoundsChange(bounds);
+        this.state.delegate.setBounds(bounds);
     }
 
     @Override
-    public final boolean onStateChange(int[] iArr) {
-        boolean onStateChange = super.onStateChange(iArr);
-        boolean z = true;
+    public final boolean onStateChange(int[] stateSet) {
+        boolean onStateChange = super.onStateChange(stateSet);
+        boolean changed = true;
         // Reports a change if the base class, the delegate or the isActive flag changed. A flip in
         // isActive alone still causes a redraw.
-        if (this.state.delegate.setState(iArr)) {
+        if (this.state.delegate.setState(stateSet)) {
             onStateChange = true;
         }
-        boolean isEnabledAndInteractive = StateUtils.isEnabledAndInteractive(iArr);
-        DrawableState state2 = this.state;
-        if (state2.isActive != isEnabledAndInteractive) {
-            state2.isActive = isEnabledAndInteractive;
+        boolean isEnabledAndInteractive = StateUtils.isEnabledAndInteractive(stateSet);
+        if (this.state.isActive != isEnabledAndInteractive) {
+            this.state.isActive = isEnabledAndInteractive;
         } else {
-            z = onStateChange;
+            changed = onStateChange;
         }
-        return z;
+        return changed;
     }
 
     @Override
-    public final void setAlpha(int i) {
-        this.state.delegate.setAlpha(i);
+    public final void setAlpha(int alpha) {
+        this.state.delegate.setAlpha(alpha);
     }
 
     @Override
@@ -94,13 +95,18 @@ public final class WrappedDrawable extends Drawable implements ShapeAppearanceHo
     }
 
     @Override
-    public final void setShapeAppearanceModel(ShapeAppearance model) {
+    public final void setShapeAppearanceModel(ShapeAppearanceModel model) {
         this.state.delegate.setShapeAppearanceModel(model);
     }
 
     @Override
-    public final void setTint(int i) {
-        this.state.delegate.setTint(i);
+    public final ShapeAppearanceModel getShapeAppearanceModel() {
+        return this.state.delegate.getShapeAppearanceModel();
+    }
+
+    @Override
+    public final void setTint(int tintColor) {
+        this.state.delegate.setTint(tintColor);
     }
 
     @Override

@@ -33,11 +33,11 @@ import app.drawable.wrap.WrappedDrawable;
 import app.taskexecutor.AppTaskExecutor;
 import app.typeface.TextAppearance;
 import app.ui.material.MaterialCheckBox;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import shape.ShapedDrawable;
 import ui.shadow.ShadowPainter;
 
 /** The reusable components, each through its own public calls. */
@@ -72,7 +72,7 @@ public class ComponentsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void drawableWrapperDrawsAndCopiesItsState() {
-        ShapedDrawable shape = new ShapedDrawable();
+        MaterialShapeDrawable shape = new MaterialShapeDrawable();
         shape.setFillColor(ColorStateList.valueOf(Color.RED));
         WrappedDrawable drawable = new WrappedDrawable(new DrawableState(shape));
         drawable.setBounds(0, 0, 10, 10);
