@@ -1,10 +1,10 @@
 package app.ui.material;
 
-import D0.f;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-import I0.j_2;
+import androidx.core.widget.CompoundButtonCompat;
 
-import P.e_2;
+import com.google.android.material.color.MaterialColors;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -12,11 +12,14 @@ import android.content.res.TypedArray;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import h1.m_2;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
 
-import k.q_2;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-public final class MaterialCheckBox extends q_2 {
+import ls.co.onepay.R;
+
+public final class MaterialCheckBox extends AppCompatCheckBox {
 	
 	// Enabled/checked state combinations, matched to the tint colors below
 	public static final int[][] STATE_LIST = new int[][] {
@@ -30,16 +33,16 @@ public final class MaterialCheckBox extends q_2 {
     public boolean useMaterialThemeColors;
 	
 	public MaterialCheckBox(Context context, AttributeSet attributeSet) {
-		super(r1.a_2.a(context, attributeSet, 2130903182, 2131755946), attributeSet, 2130903182);
-		Context context2 = getContext();
-		TypedArray tintedTypedArray = m_2.f(context2, attributeSet, R0.a_2.t, 2130903182, 2131755946);
+		super(MaterialThemeOverlay.wrap(context, attributeSet, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox), attributeSet, R.attr.checkboxStyle);
+		Context themedContext = getContext();
+		TypedArray tintedTypedArray = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, R.styleable.MaterialCheckBox, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
 		// The tint is replaced only when index 0 is present; otherwise whatever the superclass set
 		// stays.
-		if (tintedTypedArray.hasValue(0)) {
-			j_2.O(this, f.t(context2, tintedTypedArray, 0));
+		if (tintedTypedArray.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
+			CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, tintedTypedArray, R.styleable.MaterialCheckBox_buttonTint));
 		}
 		// Defaults to false, so theme colors apply only when the attribute asks for them.
-		useMaterialThemeColors = tintedTypedArray.getBoolean(1, false);
+		useMaterialThemeColors = tintedTypedArray.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
 		// The array is recycled only after both values are read, since it must not be used
 		// afterwards.
 		tintedTypedArray.recycle();
@@ -53,17 +56,17 @@ public final class MaterialCheckBox extends q_2 {
 
         if (materialThemeTintList == null) {
 
-            final int colorSurface = a.a_2.p(this, 2130903245);
-            final int colorControlActivated = a.a_2.p(this, 2130903275);
-            final int colorOnSurface = a.a_2.p(this, 2130903259);
+            final int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            final int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
+            final int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
             final int[] colorList = new int[4];
 
             // Entry i is the tint for STATE_LIST row i; both disabled rows get the same 0.38
             // value, so disabled checked and unchecked look alike.
-            colorList[0] = a.a_2.z(colorControlActivated, colorSurface, 1f);
-            colorList[1] = a.a_2.z(colorControlActivated, colorOnSurface, 0.54f);
-            colorList[2] = a.a_2.z(colorControlActivated, colorOnSurface, 0.38f);
-            colorList[3] = a.a_2.z(colorControlActivated, colorOnSurface, 0.38f);
+            colorList[0] = MaterialColors.layer(colorSurface, colorControlActivated, MaterialColors.ALPHA_FULL);
+            colorList[1] = MaterialColors.layer(colorSurface, colorOnSurface, MaterialColors.ALPHA_MEDIUM);
+            colorList[2] = MaterialColors.layer(colorSurface, colorOnSurface, MaterialColors.ALPHA_DISABLED);
+            colorList[3] = MaterialColors.layer(colorSurface, colorOnSurface, MaterialColors.ALPHA_DISABLED);
 
             materialThemeTintList = new ColorStateList(STATE_LIST, colorList);
         }
@@ -76,7 +79,7 @@ public final class MaterialCheckBox extends q_2 {
 
         super.onAttachedToWindow();
         // Apply the theme tint only when no button tint has been set
-        if (useMaterialThemeColors && (Build.VERSION.SDK_INT >= 21 ? e_2.a(this) : getSupportButtonTintList()) == null)
+        if (useMaterialThemeColors && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? CompoundButtonCompat.getButtonTintList(this) : getSupportButtonTintList()) == null)
 			setUseMaterialThemeColors(true);
     }
 
@@ -85,10 +88,10 @@ public final class MaterialCheckBox extends q_2 {
         useMaterialThemeColors = isUseMaterialThemeColors;
         if (useMaterialThemeColors) {
 
-            j_2.O(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         } else {
 
-            j_2.O(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 }
