@@ -3,7 +3,7 @@ package actionmode;
 import android.view.MenuInflater;
 import android.view.View;
 
-import j.m_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Contract for a contextual action mode: title, subtitle, custom view and menu, plus closing and
@@ -13,16 +13,11 @@ public abstract class ActionMode extends androidx.appcompat.view.ActionMode {
 	public Object tag;
 	public boolean titleOptional;
 
-	public abstract void close();
-
-	@Override
-	public void finish() {
-		close();
-	}
+	public abstract void finish();
 
 	public abstract View getCustomView();
 
-	public abstract m_2 getMenu();
+	public abstract MenuBuilder getMenu();
 
 	public abstract MenuInflater getMenuInflater();
 
@@ -46,7 +41,7 @@ public abstract class ActionMode extends androidx.appcompat.view.ActionMode {
 	 * The int overloads take string resource ids, which StandaloneActionMode resolves with
 	 * Context.getString.
 	 */
-	public abstract void setSubtitle(int i);
+	public abstract void setSubtitle(int resId);
 
-	public abstract void setTitle(int i);
+	public abstract void setTitle(int resId);
 }

@@ -5,7 +5,7 @@ import animation.AnimatedView;
 import android.view.View;
 import android.view.animation.Interpolator;
 
-import support.LazyFactory;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,7 +13,7 @@ import java.util.Iterator;
 public final class AnimationGroup {
     public final ArrayList items = new ArrayList<>();
     public Interpolator interpolator;
-    public LazyFactory listener;
+    public ViewPropertyAnimatorListener listener;
     public boolean active;
     /**
      * -1 means no delay. Only a delay of zero or more is pushed to the items.
@@ -44,9 +44,9 @@ public final class AnimationGroup {
             // The adapter is attached only when a listener is set. Without one, nothing clears
             // "active" except end().
             if (listener != null) entry.setListener(adapter);
-            View view2 = (View) entry.viewRef.get();
-            if (view2 != null) {
-                view2.animate().start();
+            View startView = (View) entry.viewRef.get();
+            if (startView != null) {
+                startView.animate().start();
             }
         }
         this.active = true;

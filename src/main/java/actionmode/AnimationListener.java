@@ -1,23 +1,22 @@
 package actionmode;
 
-import animation.AnimationCallback;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import android.view.View;
 
-import support.LazyFactory;
-import widget.ViewHolder;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 /**
  * One listener class serves two jobs, chosen by the constructor. The fields "started" and "count"
  * mean different things for each kind, so they must be read only together with "kind".
  */
-public final class AnimationListener extends LazyFactory {
+public final class AnimationListener extends ViewPropertyAnimatorListenerAdapter {
     public boolean started;
 
     // finished animations for kind 0, target visibility for kind 1
     public int count;
     public final Object owner;
-    // 0: forwards an AnimationGroup's events, 1: shows a ViewHolder's view and then applies the stored visibility
+    // 0: forwards an AnimationGroup's events, 1: shows a view and then applies the stored visibility
     public final int kind;
 
     public AnimationListener(AnimationGroup owner) {
@@ -28,7 +27,7 @@ public final class AnimationListener extends LazyFactory {
         this.count = 0;
     }
 
-    public AnimationListener(ViewHolder owner, int initialVisibility) {
+    public AnimationListener(View owner, int initialVisibility) {
         super();
         this.kind = 1;
         this.owner = owner;
@@ -53,7 +52,7 @@ public final class AnimationListener extends LazyFactory {
 
     @Override
 
-    public final void onAnimationEnd() {
+    public final void onAnimationEnd(View view) {
         switch (this.kind) {
             case 0: {
                 // Every item in the group reports its own end. The group callback fires only when
@@ -62,8 +61,8 @@ public final class AnimationListener extends LazyFactory {
                 ++count;
                 AnimationGroup parent = (AnimationGroup) owner;
                 if (count == parent.items.size()) {
-                    AnimationCallback callback = parent.listener;
-                    if (callback != null) callback.onAnimationEnd();
+                    ViewPropertyAnimatorListener callback = parent.listener;
+                    if (callback != null) callback.onAnimationEnd(null);
                     this.count = 0;
                     this.started = false;
                     parent.active = false;
@@ -72,7 +71,7 @@ public final class AnimationListener extends LazyFactory {
             }
             default: {
                 if (!started) {
-                    ((ViewHolder) owner).view.setVisibility(count);
+                    ((View) owner).setVisibility(count);
                 }
                 break;
             }
@@ -81,20 +80,20 @@ public final class AnimationListener extends LazyFactory {
 
     @Override
 
-    public final void onAnimationStart() {
+    public final void onAnimationStart(View view) {
         switch (this.kind) {
             case 0: {
                 // Every item also reports its own start. The started flag lets the group's start
                 // callback fire only once per run.
                 if (!started) {
                     started = true;
-                    AnimationCallback callback = ((AnimationGroup) owner).listener;
-                    if (callback != null) callback.onAnimationStart();
+                    ViewPropertyAnimatorListener callback = ((AnimationGroup) owner).listener;
+                    if (callback != null) callback.onAnimationStart(null);
                 }
                 break;
             }
             default: {
-                ((ViewHolder) owner).view.setVisibility(View.VISIBLE);
+                ((View) owner).setVisibility(View.VISIBLE);
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package actionmode;
 
-import D0.l_2;
+import androidx.appcompat.view.SupportMenuInflater;
 
 import android.content.Context;
 import android.view.MenuInflater;
@@ -9,8 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.ActionBarContextView;
 
-import j.k_2;
-import j.m_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import java.lang.ref.WeakReference;
 
@@ -18,11 +17,11 @@ import java.lang.ref.WeakReference;
  * Action mode that drives an ActionBarContextView directly and passes menu events on to its
  * callback.
  */
-public final class StandaloneActionMode extends ActionMode implements k_2 {
+public final class StandaloneActionMode extends ActionMode implements MenuBuilder.Callback {
 	public final Context context;
 	public final ActionBarContextView contextView;
-	public final l_2 callback;
-	public final m_2 menu;
+	public final ActionMode.Callback callback;
+	public final MenuBuilder menu;
 	public boolean finished;
 	/**
 	 * The custom view is held weakly, so getCustomView returns null if none was set or once the
@@ -30,25 +29,25 @@ public final class StandaloneActionMode extends ActionMode implements k_2 {
 	 */
 	public WeakReference customViewRef;
 
-	public StandaloneActionMode(Context context, ActionBarContextView actionBarContextView, l_2 callback) {
+	public StandaloneActionMode(Context context, ActionBarContextView actionBarContextView, ActionMode.Callback callback) {
 		this.context = context;
 		this.contextView = actionBarContextView;
 		this.callback = callback;
-		m_2 menuBuilder = new m_2(actionBarContextView.getContext());
-		menuBuilder.setDefaultShowAsAction(1);
+		MenuBuilder menuBuilder = new MenuBuilder(actionBarContextView.getContext());
+		menuBuilder.setDefaultShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 		this.menu = menuBuilder;
 		menuBuilder.setCallback(this);
 	}
 
 	@Override
-	public void close() {
+	public void finish() {
 		// Guarded so the callback is told at most once; finished is never reset, so a closed
 		// instance stays closed.
 		if (finished) {
 			return;
 		}
 		finished = true;
-		callback.d(this);
+		callback.onDestroyActionMode(this);
 	}
 
 	@Override
@@ -61,14 +60,14 @@ public final class StandaloneActionMode extends ActionMode implements k_2 {
 	}
 
 	@Override
-	public m_2 getMenu() {
+	public MenuBuilder getMenu() {
 		return menu;
 	}
 
 	@Override
 	public MenuInflater getMenuInflater() {
 		// A new inflater is built on every call, using the context view's context.
-		return new ActionMenuInflater(contextView.getContext());
+		return new SupportMenuInflater(contextView.getContext());
 	}
 
 	@Override
@@ -83,7 +82,7 @@ public final class StandaloneActionMode extends ActionMode implements k_2 {
 
 	@Override
 	public void invalidate() {
-		callback.e(this, menu);
+		callback.onPrepareActionMode(this, menu);
 	}
 
 	@Override
@@ -99,14 +98,14 @@ public final class StandaloneActionMode extends ActionMode implements k_2 {
 	}
 
 	@Override
-	public void setSubtitle(int i) {
+	public void setSubtitle(int resId) {
 		// Resource ids are resolved with the constructor's context, not the context view's.
-		setSubtitle(context.getString(i));
+		setSubtitle(context.getString(resId));
 	}
 
 	@Override
-	public void setTitle(int i) {
-		setTitle(context.getString(i));
+	public void setTitle(int resId) {
+		setTitle(context.getString(resId));
 	}
 
 	@Override
@@ -126,7 +125,7 @@ public final class StandaloneActionMode extends ActionMode implements k_2 {
 	}
 
 	@Override
-	public void e(m_2 menu) {
+	public void onMenuModeChange(MenuBuilder menu) {
 		// Rebuilds the menu through the callback first; the presenter may be absent, and then it
 		// is skipped.
 		invalidate();
@@ -134,7 +133,7 @@ public final class StandaloneActionMode extends ActionMode implements k_2 {
 	}
 
 	@Override
-	public boolean f(m_2 menu, MenuItem item) {
+	public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
 		return callback.onActionItemClicked(this, item);
 	}
 }

@@ -50,7 +50,7 @@ public class ComponentsTest {
         ActionBarContextView bar = new ActionBarContextView(context);
         int[] clicked = {0};
         int[] destroyed = {0};
-        StandaloneActionMode mode = new StandaloneActionMode(context, bar, new D0.l_2() {
+        StandaloneActionMode mode = new StandaloneActionMode(context, bar, new ActionMode.Callback() {
             public boolean onCreateActionMode(ActionMode m, Menu menu) { return true; }
             public boolean onPrepareActionMode(ActionMode m, Menu menu) { return true; }
             public boolean onActionItemClicked(ActionMode m, MenuItem item) { clicked[0]++; return true; }
