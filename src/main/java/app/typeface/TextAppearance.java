@@ -2,14 +2,14 @@ package app.typeface;
 
 import android.annotation.SuppressLint;
 
-import app.compat.FontCallback;
-import app.compat.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
-import app.common.LazyFactory;
+import com.google.android.material.resources.MaterialResources;
 
-import app.callback.ResultHelper;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
-import app.resources.Styleable;
+import ls.co.onepay.R;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -20,7 +20,6 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.text.TextPaint;
 import android.util.Log;
-import android.util.TypedValue;
 
 import androidx.annotation.NonNull;
 
@@ -41,33 +40,33 @@ public final class TextAppearance {
     public float textSize;
 
     public TextAppearance(Context context, int resId) {
-        // Numbers below are attribute indices into Styleable.TextAppearance.
-        TypedArray a = context.obtainStyledAttributes(resId, Styleable.TextAppearance);
-        this.textSize = a.getDimension(0, 0);
-        this.textColor = LazyFactory.getColorStateList(context, a, 3);
-        LazyFactory.getColorStateList(context, a, 4);
-        LazyFactory.getColorStateList(context, a, 5);
-        this.shadowColor = LazyFactory.getColorStateList(context, a, 6);
-        this.shadowDx = a.getFloat(7, 0);
-        this.shadowDy = a.getFloat(8, 0);
-        this.shadowRadius = a.getFloat(9, 0);
+        // Numbers below are attribute indices into R.styleable.TextAppearance.
+        TypedArray a = context.obtainStyledAttributes(resId, R.styleable.TextAppearance);
+        this.textSize = a.getDimension(R.styleable.TextAppearance_android_textSize, 0);
+        this.textColor = MaterialResources.getColorStateList(context, a, R.styleable.TextAppearance_android_textColor);
+        MaterialResources.getColorStateList(context, a, R.styleable.TextAppearance_android_textColorHint);
+        MaterialResources.getColorStateList(context, a, R.styleable.TextAppearance_android_textColorLink);
+        this.shadowColor = MaterialResources.getColorStateList(context, a, R.styleable.TextAppearance_android_shadowColor);
+        this.shadowDx = a.getFloat(R.styleable.TextAppearance_android_shadowDx, 0);
+        this.shadowDy = a.getFloat(R.styleable.TextAppearance_android_shadowDy, 0);
+        this.shadowRadius = a.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0);
         // Default style is NORMAL. Default typefaceIndex 1 resolves to SANS_SERIF.
-        this.textStyle = a.getInt(2, Typeface.NORMAL);
-        this.typefaceIndex = a.getInt(1, 1);
-        int fontFamilyId = 12;
+        this.textStyle = a.getInt(R.styleable.TextAppearance_android_textStyle, Typeface.NORMAL);
+        this.typefaceIndex = a.getInt(R.styleable.TextAppearance_android_typeface, 1);
+        int fontFamilyId = R.styleable.TextAppearance_fontFamily;
         if (!a.hasValue(fontFamilyId)) {
-            fontFamilyId = 10;
+            fontFamilyId = R.styleable.TextAppearance_android_fontFamily;
         }
         this.fontId = a.getResourceId(fontFamilyId, 0);
         this.fontFamily = a.getString(fontFamilyId);
-        a.getBoolean(14, false);
+        a.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
         a.recycle();
         // Letter spacing is read only on API 21+. hasLetterSpacing keeps an explicit 0 distinct
         // from unset.
-        if (Build.VERSION.SDK_INT >= 21) {
-            TypedArray appearanceV21 = context.obtainStyledAttributes(resId, Styleable.TextAppearanceV21);
-            this.hasLetterSpacing = appearanceV21.hasValue(0);
-            this.letterSpacing = appearanceV21.getFloat(0, 0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            TypedArray appearanceV21 = context.obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
+            this.hasLetterSpacing = appearanceV21.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing);
+            this.letterSpacing = appearanceV21.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0);
             appearanceV21.recycle();
         } else {
             this.hasLetterSpacing = false;
@@ -111,7 +110,7 @@ public final class TextAppearance {
         }
         if (!context.isRestricted()) {
             try {
-                typeface = FontLoader.getFont(context, this.fontId);
+                typeface = ResourcesCompat.getFont(context, this.fontId);
                 // The loader may yield null. resolveTypeface then supplies a fallback, so the
                 // result is never left unresolved.
                 if (this.typeface != null) {
@@ -129,7 +128,7 @@ public final class TextAppearance {
     }
 
     @SuppressLint("RestrictedApi")
-    public final void fetchFont(@NonNull Context context, @NonNull final ResultHelper callback) {
+    public final void fetchFont(@NonNull Context context, @NonNull final TextAppearanceFontCallback callback) {
         if (hasFontResource(context)) {
             getFont(context);
         } else {
@@ -146,27 +145,27 @@ public final class TextAppearance {
             return;
         }
         try {
-            FontCallback textAppearanceFontCallback =
-                    new TextAppearanceFontCallback(this, callback);
+            ResourcesCompat.FontCallback textAppearanceFontCallback =
+                    new app.typeface.TextAppearanceFontCallback(this, callback);
             // A restricted context gets -4, a missing resource 1, any other error -3. Each failure
             // marks the font loaded.
             if (context.isRestricted()) {
-                textAppearanceFontCallback.failAsync(-4);
+                textAppearanceFontCallback.callbackFailAsync(FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION, null);
             } else {
-                FontLoader.getFont(context, fontId, textAppearanceFontCallback, null);
+                ResourcesCompat.getFont(context, fontId, textAppearanceFontCallback, null);
             }
         } catch (Resources.NotFoundException e) {
             this.fontLoaded = true;
-            callback.onFontRetrievalFailed(1);
+            callback.onFontRetrievalFailed(FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
         } catch (Exception e) {
             Log.d("TextAppearance", "Error loading font " + this.fontFamily, e);
             this.fontLoaded = true;
-            callback.onFontRetrievalFailed(-3);
+            callback.onFontRetrievalFailed(FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
     }
 
     public final void updateDrawState(@NonNull Context context, TextPaint textPaint,
-                                      @NonNull ResultHelper callback) {
+                                      @NonNull TextAppearanceFontCallback callback) {
         applyTypeface(context, textPaint, callback);
         // A missing text color means black. A missing shadow color means 0, with radius and
         // offsets still applied.
@@ -186,14 +185,14 @@ public final class TextAppearance {
         if (fontId != 0) {
             if (!context.isRestricted()) {
                 loadedFont =
-                        FontLoader.getCachedFont(context, fontId);
+                        ResourcesCompat.getCachedFont(context, fontId);
             }
         }
         return loadedFont != null;
     }
 
     public final void applyTypeface(Context context, TextPaint textPaint,
-                                    @NonNull ResultHelper callback) {
+                                    @NonNull TextAppearanceFontCallback callback) {
 
         if (hasFontResource(context)) {
             applyTypefaceAndStyle(textPaint, getFont(context));
@@ -204,14 +203,14 @@ public final class TextAppearance {
         }
     }
 
-    public final void applyTypefaceAndStyle(TextPaint textPaint, Typeface tf) {
-        textPaint.setTypeface(tf);
+    public final void applyTypefaceAndStyle(TextPaint textPaint, Typeface font) {
+        textPaint.setTypeface(font);
         // Fakes only the style bits the font lacks. Example: textStyle BOLD_ITALIC (3) on a bold
         // font (1) gives 3 & ~1 = 2, so italic is skewed by -0.25 and bold is not faked.
-        int n = textStyle & (~tf.getStyle());
-        textPaint.setFakeBoldText((n & Typeface.BOLD) != Typeface.NORMAL);
-        textPaint.setTextSkewX((n & Typeface.ITALIC) != Typeface.NORMAL ? -0.25F : 0);
-        if (Build.VERSION.SDK_INT >= 21 && this.hasLetterSpacing) {
+        int fake = textStyle & (~font.getStyle());
+        textPaint.setFakeBoldText((fake & Typeface.BOLD) != Typeface.NORMAL);
+        textPaint.setTextSkewX((fake & Typeface.ITALIC) != Typeface.NORMAL ? -0.25F : 0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && this.hasLetterSpacing) {
             textPaint.setLetterSpacing(this.letterSpacing);
         }
         textPaint.setTextSize(this.textSize);

@@ -1,20 +1,18 @@
 package app.typeface;
 
-import app.compat.FontCallback;
-
-import app.callback.ResultHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.graphics.Typeface;
 
 /**
  * Adapts a loader result into TextAppearance state before forwarding it to the ResultHelper.
  */
-public final class TextAppearanceFontCallback extends FontCallback {
+public final class TextAppearanceFontCallback extends ResourcesCompat.FontCallback {
     public final TextAppearance appearance;
-    public final ResultHelper callback;
+    public final com.google.android.material.resources.TextAppearanceFontCallback callback;
 
     public TextAppearanceFontCallback(
-            TextAppearance appearance, ResultHelper helper
+            TextAppearance appearance, com.google.android.material.resources.TextAppearanceFontCallback helper
                                         ) {
         this.appearance = appearance;
         this.callback = helper;
@@ -22,7 +20,6 @@ public final class TextAppearanceFontCallback extends FontCallback {
 
     @Override
     public final void onFontRetrieved(Typeface typeface) {
-        final TextAppearance appearance = this.appearance;
         // Reapplies the appearance's style to the loaded family.
         appearance.typeface = Typeface.create(typeface, appearance.textStyle);
         appearance.fontLoaded = true;

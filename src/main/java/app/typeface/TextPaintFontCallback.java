@@ -1,6 +1,6 @@
 package app.typeface;
 
-import app.callback.ResultHelper;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import android.graphics.Typeface;
 import android.text.TextPaint;
@@ -10,23 +10,23 @@ import androidx.annotation.NonNull;
 /**
  * Updates the given paint first, so the forwarded callback sees the new font already applied.
  */
-public final class TextPaintFontCallback extends ResultHelper {
+public final class TextPaintFontCallback extends TextAppearanceFontCallback {
     public final TextAppearance appearance;
     public final TextPaint paint;
-    public final ResultHelper callback;
+    public final TextAppearanceFontCallback callback;
 
     public TextPaintFontCallback(TextAppearance textAppearance,
                                  @NonNull TextPaint textPaint,
-                                 @NonNull ResultHelper callback) {
+                                 @NonNull TextAppearanceFontCallback callback) {
         this.appearance = textAppearance;
         this.paint = textPaint;
         this.callback = callback;
     }
 
     @Override
-    public final void onFontRetrieved(@NonNull final Typeface typeface, boolean b) {
+    public final void onFontRetrieved(@NonNull final Typeface typeface, boolean fontResolvedSynchronously) {
         this.appearance.applyTypefaceAndStyle(this.paint, typeface);
-        callback.onFontRetrieved(typeface, b);
+        callback.onFontRetrieved(typeface, fontResolvedSynchronously);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.typeface;
 
 import app.holder.TextViewRef;
 
-import app.callback.ResultHelper;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import android.graphics.Typeface;
 
@@ -13,7 +13,7 @@ import app.widget.TextViewState;
 /**
  * Applies a loaded font to the view's state. It does nothing once cancelled is set.
  */
-public final class TextViewFontCallback extends ResultHelper {
+public final class TextViewFontCallback extends TextAppearanceFontCallback {
 
     public boolean cancelled;
     public final Typeface typeface;
@@ -27,7 +27,7 @@ public final class TextViewFontCallback extends ResultHelper {
     @Override
     public final void onFontRetrieved(@NonNull final Typeface typeface, boolean resolvedSynchronously) {
         if (!cancelled) {
-            TextViewState textViewState = (TextViewState) textViewRef.textView;
+            TextViewState textViewState = textViewRef.textView;
             // Cancels whatever callback the view has pending, including this one, so only the
             // first result is applied.
             TextViewFontCallback textViewFontCallback = textViewState.pendingCallback;
@@ -45,16 +45,14 @@ public final class TextViewFontCallback extends ResultHelper {
     @Override
     public final void onFontRetrievalFailed(int errorCode) {
         if (!cancelled) {
-            TextViewState textViewState = (TextViewState) textViewRef.textView;
+            TextViewState textViewState = textViewRef.textView;
             TextViewFontCallback textViewFontCallback = textViewState.pendingCallback;
             if (textViewFontCallback != null) {
                 textViewFontCallback.cancelled = true;
             }
             // On failure, falls back to the typeface this callback was built with.
-            Typeface currentTypeface = textViewState.typeface;
-            Typeface fallbackTypeface = this.typeface;
-            if (currentTypeface != fallbackTypeface) {
-                textViewState.typeface = fallbackTypeface;
+            if (textViewState.typeface != this.typeface) {
+                textViewState.typeface = this.typeface;
                 textViewState.refresh();
             }
         }

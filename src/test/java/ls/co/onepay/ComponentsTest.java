@@ -27,12 +27,12 @@ import androidx.core.widget.CompoundButtonCompat;
 import androidx.test.core.app.ApplicationProvider;
 
 import actionmode.StandaloneActionMode;
-import app.callback.ResultHelper;
 import app.drawable.wrap.DrawableState;
 import app.drawable.wrap.WrappedDrawable;
 import app.taskexecutor.AppTaskExecutor;
 import app.typeface.TextAppearance;
 import app.ui.material.MaterialCheckBox;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,7 +95,7 @@ public class ComponentsTest {
         TextAppearance appearance = new TextAppearance(context, R.style.TextAppearance_MaterialComponents_Headline6);
         TextPaint paint = new TextPaint();
         Typeface[] delivered = {null};
-        appearance.updateDrawState(context, paint, new ResultHelper() {
+        appearance.updateDrawState(context, paint, new TextAppearanceFontCallback() {
             public void onFontRetrieved(Typeface typeface, boolean synchronous) { delivered[0] = typeface; }
             public void onFontRetrievalFailed(int reason) { }
         });
