@@ -1,6 +1,6 @@
 package action;
 
-import app.sqlite.SqliteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Order and priority are fixed at construction. Subclasses do their work against the database they
@@ -15,5 +15,5 @@ public abstract class Command {
         this.priority = priority;
     }
 
-    public abstract void execute(SqliteDatabase db);
+    public abstract void execute(SupportSQLiteDatabase db);
 }

@@ -1,13 +1,13 @@
 package app.database;
 
-import app.runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.compat.Callback;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class DatabaseConfig {
 
@@ -18,7 +18,7 @@ public final class DatabaseConfig {
     public final String name;
 
     @NonNull
-    public final Callback callback;
+    public final SupportSQLiteOpenHelper.Callback callback;
 
     public final boolean allowMigration;
 
@@ -27,12 +27,12 @@ public final class DatabaseConfig {
     public DatabaseConfig(
             @Nullable Context context,
             @Nullable String name,
-            @NonNull Callback callback,
+            @NonNull SupportSQLiteOpenHelper.Callback callback,
             boolean allowMigration,
             boolean multiInstance
     ) {
         // Fails at construction, so open() can rely on a non-null callback.
-        ArgChecks.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.name = name;
         this.callback = callback;

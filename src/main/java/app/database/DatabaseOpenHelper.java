@@ -2,7 +2,7 @@ package app.database;
 
 import androidx.annotation.Nullable;
 
-import app.sqlite.SqliteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.io.Closeable;
 
@@ -11,7 +11,7 @@ public interface DatabaseOpenHelper extends Closeable {
      * May return null, so callers must check before use.
      */
     @Nullable
-    SqliteDatabase writableDatabase();
+    SupportSQLiteDatabase writableDatabase();
 
     void setWriteAheadLoggingEnabled(boolean enabled);
 }

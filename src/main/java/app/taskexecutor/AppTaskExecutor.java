@@ -1,23 +1,21 @@
 package app.taskexecutor;
 
-import app.common.LazyFactory;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
-import app.executor.BackgroundExecutor;
+import java.util.concurrent.Executor;
 
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-public final class AppTaskExecutor extends LazyFactory {
+public final class AppTaskExecutor {
 
     /**
      * Hands its tasks to the arch task executor's disk IO threads, so they may run side by side.
      */
     @NonNull
-    public static final BackgroundExecutor ioExecutor =
-            new BackgroundExecutor(
-                    1
-            );
+    public static final Executor ioExecutor =
+            ArchTaskExecutor.getIOThreadExecutor();
 
     @NonNull
     public final DefaultTaskExecutor taskExecutor;

@@ -1,7 +1,5 @@
 package app.taskexecutor;
 
-import app.common.LazyFactory;
-
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,7 +11,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class DefaultTaskExecutor extends LazyFactory {
+public final class DefaultTaskExecutor {
     @NonNull
     public final Object lock = new Object();
 
