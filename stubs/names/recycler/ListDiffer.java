@@ -1,6 +1,6 @@
 package recycler;
 
-import callback.AdapterUpdateCallback;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
 
 import java.util.Collections;
 import java.util.List;
@@ -23,12 +23,12 @@ public final class ListDiffer {
     }
 
     public final Config config = new Config();
-    public final AdapterUpdateCallback updateCallback;
+    public final AdapterListUpdateCallback updateCallback;
     public List list;
     public List readOnlyList = Collections.emptyList();
     public int maxScheduledGeneration;
 
-    public ListDiffer(AdapterUpdateCallback updateCallback) {
+    public ListDiffer(AdapterListUpdateCallback updateCallback) {
         this.updateCallback = updateCallback;
     }
 

@@ -3,11 +3,10 @@ package adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.transactions.TransactionViewHolder;
-
-import callback.AdapterUpdateCallback;
 
 import java.util.Locale;
 
@@ -21,7 +20,7 @@ import recycler.ListDiffer;
  * TransactionsCollector hands it each new list. Kind 1 is the transactions list.
  */
 public final class ItemListAdapter extends RecyclerView.Adapter<TransactionViewHolder> {
-    public final ListDiffer differ = new ListDiffer(new AdapterUpdateCallback(this));
+    public final ListDiffer differ = new ListDiffer(new AdapterListUpdateCallback(this));
 
     public ItemListAdapter(int kind) {
     }

@@ -17,20 +17,20 @@ import ls.co.onepay.functions.Backend;
 public final class LoadTransactionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String walletId;
 
-    public LoadTransactionsCoroutine(String str, Continuation continuation) {
+    public LoadTransactionsCoroutine(String walletId, Continuation continuation) {
         super(2, continuation);
-        this.walletId = str;
+        this.walletId = walletId;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object scope, Continuation<?> continuation) {
         // Each fresh instance carries only the wallet id. The scope argument is not kept.
         return new LoadTransactionsCoroutine(this.walletId, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LoadTransactionsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadTransactionsCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

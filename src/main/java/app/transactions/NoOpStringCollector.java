@@ -12,8 +12,8 @@ public final class NoOpStringCollector implements FlowCollector {
     public static final NoOpStringCollector INSTANCE = new NoOpStringCollector();
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        String str = (String) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        String message = (String) value;
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,16 @@
 package app.transactions;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts three independent child coroutines in the given scope, so loading, error and transaction
@@ -18,34 +20,33 @@ public final class ObserveStateCoroutine extends SuspendLambda implements Functi
     public Object scope;
     public final TransactionsFragment fragment;
 
-    public ObserveStateCoroutine(TransactionsFragment transactionsFragment, Continuation continuation) {
+    public ObserveStateCoroutine(TransactionsFragment fragment, Continuation continuation) {
         super(2, continuation);
-        this.fragment = transactionsFragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object scope, Continuation<?> continuation) {
         ObserveStateCoroutine observeStateCoroutine = new ObserveStateCoroutine(this.fragment, continuation);
         // The receiver scope is kept so that invokeSuspend can launch its children in it.
-        observeStateCoroutine.scope = obj;
+        observeStateCoroutine.scope = scope;
         return observeStateCoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ObserveStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ObserveStateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        TransactionsFragment transactionsFragment = this.fragment;
         // Each launch returns at once. This body finishes immediately while the children keep
         // running for the life of the scope.
-        CoroutineLauncher.launch(coroutineScope, null, 0, new ObserveIsLoadingCoroutine(transactionsFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, 0, new ObserveErrorCoroutine(transactionsFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, 0, new ObserveTransactionsCoroutine(transactionsFragment, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveIsLoadingCoroutine(this.fragment, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveErrorCoroutine(this.fragment, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveTransactionsCoroutine(this.fragment, null));
         return Unit.INSTANCE;
     }
 }

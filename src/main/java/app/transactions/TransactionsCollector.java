@@ -2,14 +2,13 @@ package app.transactions;
 
 import adapters.ItemListAdapter;
 
-import callback.AdapterUpdateCallback;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 import recycler.DiffTask;
 import recycler.ListDiffer;
@@ -18,7 +17,6 @@ import android.view.View;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 
 /**
  * One class serves two flows, chosen by kind: 0 collects the transaction list, any other value
@@ -28,24 +26,23 @@ public final class TransactionsCollector implements FlowCollector {
     public final int kind;
     public final TransactionsFragment fragment;
 
-    public TransactionsCollector(TransactionsFragment transactionsFragment, int i) {
-        this.kind = i;
-        this.fragment = transactionsFragment;
+    public TransactionsCollector(TransactionsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                List list = (List) obj;
-                TransactionsFragment transactionsFragment = this.fragment;
-                ItemListAdapter adapter = transactionsFragment.adapter;
+                List list = (List) value;
+                ItemListAdapter adapter = this.fragment.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // Hand the new list to the adapter's differ: clear, fill, or diff it in the background
-                ListDiffer differ = (ListDiffer) adapter.differ;
+                ListDiffer differ = adapter.differ;
                 // The generation is incremented before any branch and passed to DiffTask, so a
                 // background diff can be matched against the latest scheduled list.
                 int generation = ++differ.maxScheduledGeneration;
@@ -53,22 +50,22 @@ public final class TransactionsCollector implements FlowCollector {
                 // If the same list instance is emitted again, no change is notified, but the empty
                 // message below is still recomputed.
                 if (list != previousList) {
-                    AdapterUpdateCallback updateCallback = differ.updateCallback;
+                    AdapterListUpdateCallback updateCallback = differ.updateCallback;
                     // A null list removes every old row as one range. For example, 12 old rows
-                    // give notifyRangeRemoved(0, 12).
+                    // give onRemoved(0, 12).
                     if (list == null) {
                         int size = previousList.size();
                         differ.list = null;
                         differ.readOnlyList = Collections.emptyList();
-                        updateCallback.notifyRangeRemoved(0, size);
+                        updateCallback.onRemoved(0, size);
                         differ.dispatchListChanged();
                     } else if (previousList == null) {
                         differ.list = list;
                         differ.readOnlyList = Collections.unmodifiableList(list);
-                        updateCallback.notifyRangeInserted(0, list.size());
+                        updateCallback.onInserted(0, list.size());
                         differ.dispatchListChanged();
                     } else {
-                        ((ExecutorService) differ.config.backgroundExecutor).execute(new DiffTask(differ, previousList, list, generation));
+                        differ.config.backgroundExecutor.execute(new DiffTask(differ, previousList, list, generation));
                     }
                 }
                 View emptyView = this.fragment.noDataView;
@@ -78,29 +75,28 @@ public final class TransactionsCollector implements FlowCollector {
                 }
                 // The empty message becomes VISIBLE (0) only for an empty list while no load is
                 // running. Otherwise it is GONE (8), so it stays hidden during loading.
-                emptyView.setVisibility((list.isEmpty() && !((Boolean) ((MutableStateFlow) this.fragment.getViewModel().isLoading.state).getValue()).booleanValue()) ? 0 : 8);
+                emptyView.setVisibility((list.isEmpty() && !((Boolean) this.fragment.getViewModel().isLoading.getValue()).booleanValue()) ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             default:
-                boolean isLoading = ((Boolean) obj).booleanValue();
-                TransactionsFragment transactionsFragment2 = this.fragment;
-                View progressView = transactionsFragment2.progressBar;
+                boolean isLoading = ((Boolean) value).booleanValue();
+                View progressView = this.fragment.progressBar;
                 if (progressView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
                 // The progress bar follows the flag directly. While loading, the empty message is
                 // forced GONE; when loading ends, it shows if the list is empty.
-                progressView.setVisibility(isLoading ? 0 : 8);
+                progressView.setVisibility(isLoading ? View.VISIBLE : View.GONE);
                 if (isLoading) {
-                    View noDataView = transactionsFragment2.noDataView;
+                    View noDataView = this.fragment.noDataView;
                     if (noDataView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tvNoData");
                         throw null;
                     }
-                    noDataView.setVisibility(8);
+                    noDataView.setVisibility(View.GONE);
                 }
-                if (!isLoading && ((List) transactionsFragment2.getViewModel().transactions.getValue()).isEmpty()) {
-                    transactionsFragment2.noDataView.setVisibility(0);
+                if (!isLoading && ((List) this.fragment.getViewModel().transactions.getValue()).isEmpty()) {
+                    this.fragment.noDataView.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
         }

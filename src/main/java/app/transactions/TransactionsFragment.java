@@ -3,11 +3,13 @@ package app.transactions;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.lifecycle.OwnerProducer;
 
@@ -33,6 +35,8 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ls.co.onepay.R;
+
 /**
  * This screen lists transactions. Its views and adapter are assigned in onViewCreated, and the
  * collectors throw if they read them before that.
@@ -51,9 +55,9 @@ public final class TransactionsFragment extends Fragment {
     public TransactionsFragment() {
         // View model created lazily and scoped to this fragment
         StateFactory modelFactory = new StateFactory(5, this);
-        OwnerProducer lambda = new OwnerProducer(17, this);
+        OwnerProducer fragmentProducer = new OwnerProducer(17, this);
         // NONE mode skips synchronization, so this owner lazy must be read from a single thread.
-        t1.b_2 ownerLazy = D0.f.K(LazyThreadSafetyMode.NONE, new OwnerProducer(18, lambda));
+        t1.b_2 ownerLazy = D0.f.K(LazyThreadSafetyMode.NONE, new OwnerProducer(18, fragmentProducer));
         KClass kClass = Reflection.getOrCreateKotlinClass(TransactionsViewModel.class);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(ownerLazy, 12);
         ViewModelStoreProducer extrasProducer = new ViewModelStoreProducer(ownerLazy, 13);
@@ -67,19 +71,19 @@ public final class TransactionsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        return inflater.inflate(2131427382, container, false);
+        return inflater.inflate(R.layout.fragment_transactions, container, false);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Toolbar toolbar = (Toolbar) view.findViewById(2131231199);
+        Toolbar toolbar = view.findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(new FragmentClickListener(3, this));
         // These fields must be set before the observers are launched below, because the collectors
         // read them.
-        this.transactionsList = (RecyclerView) view.findViewById(2131231096);
-        this.progressBar = (ProgressBar) view.findViewById(2131231080);
-        this.noDataView = (TextView) view.findViewById(2131231227);
+        this.transactionsList = view.findViewById(R.id.rvTransactions);
+        this.progressBar = view.findViewById(R.id.progressBar);
+        this.noDataView = view.findViewById(R.id.tvNoData);
         this.adapter = new ItemListAdapter(1);
         RecyclerView recyclerView = this.transactionsList;
         if (recyclerView == null) {
@@ -101,9 +105,9 @@ public final class TransactionsFragment extends Fragment {
         recyclerView2.setAdapter(listAdapter);
         // UI collection runs in the view lifecycle scope and is cancelled with the view. The view
         // model's own work runs in viewModelScope instead.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new ObserveStateCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveStateCoroutine(this, null));
         TransactionsViewModel viewModel = getViewModel();
         viewModel.getClass();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new ObserveViewModelCoroutine(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveViewModelCoroutine(viewModel, null));
     }
 }

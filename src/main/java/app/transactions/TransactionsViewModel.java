@@ -1,9 +1,10 @@
 package app.transactions;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import flow.StateFlowWrapper;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,11 +21,11 @@ public final class TransactionsViewModel extends ViewModel {
 
     public final SessionStore userPreferences;
     public final MutableStateFlow transactionsState;
-    public final StateFlowWrapper transactions;
+    public final StateFlow transactions;
     public final MutableStateFlow isLoadingState;
-    public final StateFlowWrapper isLoading;
+    public final StateFlow isLoading;
     public final MutableStateFlow errorState;
-    public final StateFlowWrapper error;
+    public final StateFlow error;
 
     public TransactionsViewModel(SessionStore userPreferences) {
         super();
@@ -32,14 +33,11 @@ public final class TransactionsViewModel extends ViewModel {
         this.userPreferences = userPreferences;
         // The initial values are an empty list, not loading, and no error, so each collector
         // receives a defined first value before any load starts.
-        MutableStateFlow transactionsFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
-        this.transactionsState = transactionsFlow;
-        this.transactions = new StateFlowWrapper(transactionsFlow);
-        MutableStateFlow loadingFlow = StateFlowKt.MutableStateFlow(false);
-        this.isLoadingState = loadingFlow;
-        this.isLoading = new StateFlowWrapper(loadingFlow);
-        MutableStateFlow errorFlow = StateFlowKt.MutableStateFlow(null);
-        this.errorState = errorFlow;
-        this.error = new StateFlowWrapper(errorFlow);
+        this.transactionsState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        this.transactions = FlowKt.asStateFlow(this.transactionsState);
+        this.isLoadingState = StateFlowKt.MutableStateFlow(false);
+        this.isLoading = FlowKt.asStateFlow(this.isLoadingState);
+        this.errorState = StateFlowKt.MutableStateFlow(null);
+        this.error = FlowKt.asStateFlow(this.errorState);
     }
 }

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The electricity transactions list (issue 11), opened from the home screen's menu. */
+/** The electricity transactions list, opened from the home screen's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsTest extends AppTestSupport {
 
