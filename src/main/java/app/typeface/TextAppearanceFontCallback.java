@@ -5,17 +5,17 @@ import androidx.core.content.res.ResourcesCompat;
 import android.graphics.Typeface;
 
 /**
- * Adapts a loader result into TextAppearance state before forwarding it to the ResultHelper.
+ * Adapts a loader result into TextAppearance state before forwarding it to the material font callback.
  */
 public final class TextAppearanceFontCallback extends ResourcesCompat.FontCallback {
     public final TextAppearance appearance;
     public final com.google.android.material.resources.TextAppearanceFontCallback callback;
 
     public TextAppearanceFontCallback(
-            TextAppearance appearance, com.google.android.material.resources.TextAppearanceFontCallback helper
+            TextAppearance appearance, com.google.android.material.resources.TextAppearanceFontCallback callback
                                         ) {
         this.appearance = appearance;
-        this.callback = helper;
+        this.callback = callback;
     }
 
     @Override
