@@ -27,17 +27,17 @@ import androidx.core.widget.CompoundButtonCompat;
 import androidx.test.core.app.ApplicationProvider;
 
 import actionmode.StandaloneActionMode;
-import app.callback.ResultHelper;
 import app.drawable.wrap.DrawableState;
 import app.drawable.wrap.WrappedDrawable;
 import app.taskexecutor.AppTaskExecutor;
 import app.typeface.TextAppearance;
 import app.ui.material.MaterialCheckBox;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import shape.ShapedDrawable;
 import ui.shadow.ShadowPainter;
 
 /** The reusable components, each through its own public calls. */
@@ -50,7 +50,7 @@ public class ComponentsTest {
         ActionBarContextView bar = new ActionBarContextView(context);
         int[] clicked = {0};
         int[] destroyed = {0};
-        StandaloneActionMode mode = new StandaloneActionMode(context, bar, new D0.l_2() {
+        StandaloneActionMode mode = new StandaloneActionMode(context, bar, new ActionMode.Callback() {
             public boolean onCreateActionMode(ActionMode m, Menu menu) { return true; }
             public boolean onPrepareActionMode(ActionMode m, Menu menu) { return true; }
             public boolean onActionItemClicked(ActionMode m, MenuItem item) { clicked[0]++; return true; }
@@ -72,7 +72,7 @@ public class ComponentsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void drawableWrapperDrawsAndCopiesItsState() {
-        ShapedDrawable shape = new ShapedDrawable();
+        MaterialShapeDrawable shape = new MaterialShapeDrawable();
         shape.setFillColor(ColorStateList.valueOf(Color.RED));
         WrappedDrawable drawable = new WrappedDrawable(new DrawableState(shape));
         drawable.setBounds(0, 0, 10, 10);
@@ -95,7 +95,7 @@ public class ComponentsTest {
         TextAppearance appearance = new TextAppearance(context, R.style.TextAppearance_MaterialComponents_Headline6);
         TextPaint paint = new TextPaint();
         Typeface[] delivered = {null};
-        appearance.updateDrawState(context, paint, new ResultHelper() {
+        appearance.updateDrawState(context, paint, new TextAppearanceFontCallback() {
             public void onFontRetrieved(Typeface typeface, boolean synchronous) { delivered[0] = typeface; }
             public void onFontRetrievalFailed(int reason) { }
         });
