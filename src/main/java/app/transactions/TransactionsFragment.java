@@ -57,7 +57,7 @@ public final class TransactionsFragment extends Fragment {
         StateFactory modelFactory = new StateFactory(5, this);
         OwnerProducer fragmentProducer = new OwnerProducer(17, this);
         // NONE mode skips synchronization, so this owner lazy must be read from a single thread.
-        t1.b_2 ownerLazy = D0.f.K(LazyThreadSafetyMode.NONE, new OwnerProducer(18, fragmentProducer));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(18, fragmentProducer));
         KClass kClass = Reflection.getOrCreateKotlinClass(TransactionsViewModel.class);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(ownerLazy, 12);
         ViewModelStoreProducer extrasProducer = new ViewModelStoreProducer(ownerLazy, 13);
