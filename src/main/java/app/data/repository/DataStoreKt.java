@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import M1.A_2;
+import kotlinx.coroutines.Dispatchers;
 import androidx.datastore.core.DataStore;
 
 import androidx.datastore.preferences.core.Preferences;
@@ -20,19 +20,23 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.SupervisorKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public abstract class DataStoreKt {
 
-	public static final J1.c[] initializers;
+	public static final KProperty[] initializers;
 	public static final ReadOnlyProperty<Context, DataStore<Preferences>> dataStore;
 
 	public static final DataStore<Preferences> getDataStore(Context context) {
 
-		F1.i_2.e(context, "<this>");
+		Intrinsics.checkNotNullParameter(context, "<this>");
 		ReadOnlyProperty<Context, DataStore<Preferences>> holder = dataStore;
-		J1.c property = initializers[0];
+		KProperty property = initializers[0];
 		holder.getClass();
-		F1.i_2.e(property, "property");
+		Intrinsics.checkNotNullParameter(property, "property");
 		DataStore<Preferences> props = holder.getValue(context, property);
 		// Every call after the first returns this same instance.
 		return props;
@@ -40,14 +44,15 @@ public abstract class DataStoreKt {
 
 	static {
 
-		F1.l_2 delegatedProperty = new F1.l_2();
+		PropertyReference1Impl delegatedProperty = new PropertyReference1Impl(DataStoreKt.class, "dataStore",
+				"getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
 		// initializers holds a single property; getDataStore always reads entry 0.
-		initializers = new J1.c[] {delegatedProperty};
+		initializers = new KProperty[] {delegatedProperty};
 		Function1<Context, List<DataMigration<Preferences>>> migrations = c -> Collections.emptyList();
-		CoroutineDispatcher dispatcher = A_2.b;
+		CoroutineDispatcher dispatcher = Dispatchers.getIO();
 		CompletableJob job = SupervisorKt.SupervisorJob(null);
 		dispatcher.getClass();
-		CoroutineScope scope = M1.u_2.a(u1.s_2.f(dispatcher, job));
+		CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
 		// The scope is built once here and shared by the single store instance.
 		dataStore = PreferenceDataStoreDelegateKt.preferencesDataStore("session", null, migrations, scope);
 	}

@@ -1,8 +1,12 @@
 package app.data.repository;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FlowCollectorWrapper implements P1.g_2 {
+public final class FlowCollectorWrapper implements Flow {
 
 	public final int switchCase;
 	public final Flow upstream;
@@ -14,50 +18,50 @@ public final class FlowCollectorWrapper implements P1.g_2 {
 	}
 
 	@Override
-	public final Object b(P1.h_2 collector, w1.d_2 continuation) {
+	public final Object collect(FlowCollector collector, Continuation continuation) {
 
-		// switchCase 0 to 3 picks T.r_2 mode switchCase + 1 (2 gives 3); any other value,
+		// switchCase 0 to 3 picks PreferenceEmitter mode switchCase + 1 (2 gives 3); any other value,
 		// negatives included, picks mode 5.
 		switch (this.switchCase) {
 			case 0 -> {
-				T.r_2 wrapper = new T.r_2(collector, 1);
+				PreferenceEmitter wrapper = new PreferenceEmitter(collector, 1);
 				Object result = upstream.collect(wrapper, continuation);
 				// COROUTINE_SUSPENDED passes through so the caller suspends too; any other result
 				// becomes unit, so upstream's own return value never reaches the caller.
-				if (result != x1.a_2.COROUTINE_SUSPENDED) {
-					result = t1.k_2.a;
+				if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+					result = Unit.INSTANCE;
 				}
 				return result;
 			}
 			case 1 -> {
-				T.r_2 wrapper = new T.r_2(collector, 2);
+				PreferenceEmitter wrapper = new PreferenceEmitter(collector, 2);
 				Object result = upstream.collect(wrapper, continuation);
-				if (result != x1.a_2.COROUTINE_SUSPENDED) {
-					result = t1.k_2.a;
+				if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+					result = Unit.INSTANCE;
 				}
 				return result;
 			}
 			case 2 -> {
-				T.r_2 wrapper = new T.r_2(collector, 3);
+				PreferenceEmitter wrapper = new PreferenceEmitter(collector, 3);
 				Object result = upstream.collect(wrapper, continuation);
-				if (result != x1.a_2.COROUTINE_SUSPENDED) {
-					result = t1.k_2.a;
+				if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+					result = Unit.INSTANCE;
 				}
 				return result;
 			}
 			case 3 -> {
-				T.r_2 wrapper = new T.r_2(collector, 4);
+				PreferenceEmitter wrapper = new PreferenceEmitter(collector, 4);
 				Object result = upstream.collect(wrapper, continuation);
-				if (result != x1.a_2.COROUTINE_SUSPENDED) {
-					result = t1.k_2.a;
+				if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+					result = Unit.INSTANCE;
 				}
 				return result;
 			}
 			default -> {
-				T.r_2 wrapper = new T.r_2(collector, 5);
+				PreferenceEmitter wrapper = new PreferenceEmitter(collector, 5);
 				Object result = upstream.collect(wrapper, continuation);
-				if (result != x1.a_2.COROUTINE_SUSPENDED) {
-					result = t1.k_2.a;
+				if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+					result = Unit.INSTANCE;
 				}
 				return result;
 			}

@@ -1,8 +1,10 @@
 package app.data.repository;
 
 import ls.co.onepay.data.repository.MessageWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MessageWorkerContinuation extends y1.c {
+public final class MessageWorkerContinuation extends ContinuationImpl {
 
 	public final MessageWorker worker;
 	public Object result;
@@ -11,7 +13,7 @@ public final class MessageWorkerContinuation extends y1.c {
 	public int label;
 	public Object secondArg;
 
-	public MessageWorkerContinuation(MessageWorker mWorker, y1.c continuation) {
+	public MessageWorkerContinuation(MessageWorker mWorker, Continuation continuation) {
 
 		super(continuation);
 		worker = mWorker;

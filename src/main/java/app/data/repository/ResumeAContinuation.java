@@ -1,12 +1,15 @@
 package app.data.repository;
 
-public final class ResumeAContinuation extends y1.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeAContinuation extends ContinuationImpl {
 
 	public Object result;
 	public int label;
 	public final MessageRepository owner;
 
-	public ResumeAContinuation(MessageRepository messageRepository, y1.c continuation) {
+	public ResumeAContinuation(MessageRepository messageRepository, Continuation continuation) {
 
 		super(continuation);
 		owner = messageRepository;

@@ -1,6 +1,9 @@
 package app.data.repository;
 
-public final class ResumeBContinuation extends y1.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeBContinuation extends ContinuationImpl {
 
 	public final MessageRepository owner;
 	public Object result;
@@ -8,7 +11,7 @@ public final class ResumeBContinuation extends y1.c {
 	public Object firstArg;
 	public Object secondArg;
 
-	public ResumeBContinuation(MessageRepository repository, y1.c continuation) {
+	public ResumeBContinuation(MessageRepository repository, Continuation continuation) {
 
 		super(continuation);
 		owner = repository;

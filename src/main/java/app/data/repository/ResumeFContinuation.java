@@ -1,12 +1,15 @@
 package app.data.repository;
 
-public final class ResumeFContinuation extends y1.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeFContinuation extends ContinuationImpl {
 
 	public final SessionStore owner;
 	public Object result;
 	public int label;
 
-	public ResumeFContinuation(SessionStore sessionStore, y1.c continuation) {
+	public ResumeFContinuation(SessionStore sessionStore, Continuation continuation) {
 
 		super(continuation);
 		owner = sessionStore;

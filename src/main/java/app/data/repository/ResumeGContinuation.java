@@ -1,13 +1,16 @@
 package app.data.repository;
 
-public final class ResumeGContinuation extends y1.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeGContinuation extends ContinuationImpl {
 
 	public final SessionStore owner;
 	public Object result;
 	public int label;
 	public SessionStore firstArg;
 
-	public ResumeGContinuation(SessionStore completion, w1.d_2 completion2) {
+	public ResumeGContinuation(SessionStore completion, Continuation completion2) {
 
 		super(completion2);
 		owner = completion;

@@ -1,12 +1,15 @@
 package app.data.repository;
 
-public final class ResumeHContinuation extends y1.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeHContinuation extends ContinuationImpl {
 
 	public final SessionStore owner;
 	public Object result;
 	public int label;
 
-	public ResumeHContinuation(SessionStore completion, y1.c completion2) {
+	public ResumeHContinuation(SessionStore completion, Continuation completion2) {
 
 		super(completion2);
 		owner = completion;

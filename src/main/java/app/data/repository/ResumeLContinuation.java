@@ -1,6 +1,9 @@
 package app.data.repository;
 
-public final class ResumeLContinuation extends y1.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeLContinuation extends ContinuationImpl {
 
 	public final SessionStore owner;
 	public Object result;
@@ -8,7 +11,7 @@ public final class ResumeLContinuation extends y1.c {
 	public SessionStore firstArg;
 	public String secondArg;
 
-	public ResumeLContinuation(SessionStore sessionStore, y1.c continuation) {
+	public ResumeLContinuation(SessionStore sessionStore, Continuation continuation) {
 
 		super(continuation);
 		owner = sessionStore;

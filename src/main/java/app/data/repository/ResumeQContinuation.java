@@ -1,12 +1,15 @@
 package app.data.repository;
 
-public final class ResumeQContinuation extends y1.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-	public final T.r_2 owner;
+public final class ResumeQContinuation extends ContinuationImpl {
+
+	public final PreferenceEmitter owner;
 	public Object result;
 	public int label;
 
-	public ResumeQContinuation(T.r_2 completion, w1.d_2 completion2) {
+	public ResumeQContinuation(PreferenceEmitter completion, Continuation completion2) {
 
 		super(completion2);
 		owner = completion;
@@ -18,6 +21,6 @@ public final class ResumeQContinuation extends y1.c {
 		this.result = result;
 		// The sign bit is set before re-entry; a() receives null and this continuation.
 		this.label |= Integer.MIN_VALUE;
-		return owner.a(null, this);
+		return owner.emit(null, this);
 	}
 }

@@ -5,14 +5,20 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import ls.co.onepay.functions.LoginResponse;
 import ls.co.onepay.functions.User;
 import ls.co.onepay.functions.Vendor;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
-public final class SaveLoginDataAction extends y1.g_2 implements E1.p_2 {
+public final class SaveLoginDataAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public Object p$0;
 	public final String token;
 	public final LoginResponse loginResponse;
 
-	public SaveLoginDataAction(final String token, final LoginResponse loginResponse, final w1.d_2 continuation) {
+	public SaveLoginDataAction(final String token, final LoginResponse loginResponse, final Continuation continuation) {
 
 		super(2, continuation);
 		this.token = token;
@@ -20,7 +26,7 @@ public final class SaveLoginDataAction extends y1.g_2 implements E1.p_2 {
 	}
 
 	@Override
-	public final w1.d_2 create(final Object value, final w1.d_2 continuation) {
+	public final Continuation create(final Object value, final Continuation continuation) {
 
 		SaveLoginDataAction p = new SaveLoginDataAction(token, loginResponse, continuation);
 		p.p$0 = value;
@@ -30,8 +36,8 @@ public final class SaveLoginDataAction extends y1.g_2 implements E1.p_2 {
 	@Override
 	public final Object invoke(final Object o, final Object o2) {
 
-		SaveLoginDataAction action = (SaveLoginDataAction)create((MutablePreferences)o, (w1.d_2)o2);
-		Object unit = t1.k_2.a;
+		SaveLoginDataAction action = (SaveLoginDataAction)create(o, (Continuation)o2);
+		Object unit = Unit.INSTANCE;
 		action.invokeSuspend(unit);
 		return unit;
 	}
@@ -39,7 +45,7 @@ public final class SaveLoginDataAction extends y1.g_2 implements E1.p_2 {
 	@Override
 	public final Object invokeSuspend(Object obj) {
 
-		I0.j_2.b0(obj);
+		ResultKt.throwOnFailure(obj);
 		MutablePreferences edit = (MutablePreferences)p$0;
 		// mobileNoKey receives token unconditionally, even when the user and vendor are both
 		// missing.
@@ -52,7 +58,7 @@ public final class SaveLoginDataAction extends y1.g_2 implements E1.p_2 {
 			fullName = loginResponse.getFullName();
 		}
 		// A null name, or one p0 rejects, is skipped, so fullNameKey is not set at all.
-		if (fullName != null && !L1.k_2.p0(fullName)) {
+		if (fullName != null && !StringsKt.isBlank(fullName)) {
 			edit.set(SessionStore.fullNameKey, fullName);
 		}
 		User user2 = loginResponse.getUser();
@@ -70,6 +76,6 @@ public final class SaveLoginDataAction extends y1.g_2 implements E1.p_2 {
 		}
 		// Always last and unconditional: epoch milliseconds, boxed as a Long.
 		edit.set(SessionStore.lastLoginTimeKey, new Long(System.currentTimeMillis()));
-		return t1.k_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,20 +1,25 @@
 package app.data.repository;
 
 import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SaveTimestampAction extends y1.g_2 implements E1.p_2 {
+public final class SaveTimestampAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final int timestamp;
 	public Object p$0;
 
-	public SaveTimestampAction(int i, w1.d_2 continuation) {
+	public SaveTimestampAction(int i, Continuation continuation) {
 
 		super(2, continuation);
 		timestamp = i;
 	}
 
 	@Override
-	public final w1.d_2 create(Object obj, w1.d_2 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 
 		SaveTimestampAction action = new SaveTimestampAction(timestamp, continuation);
 		action.p$0 = obj;
@@ -24,8 +29,8 @@ public final class SaveTimestampAction extends y1.g_2 implements E1.p_2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 
-		SaveTimestampAction action = (SaveTimestampAction)create((MutablePreferences)obj, (w1.d_2)obj2);
-		Object unit = t1.k_2.a;
+		SaveTimestampAction action = (SaveTimestampAction)create(obj, (Continuation)obj2);
+		Object unit = Unit.INSTANCE;
 		action.invokeSuspend(unit);
 		return unit;
 	}
@@ -33,10 +38,10 @@ public final class SaveTimestampAction extends y1.g_2 implements E1.p_2 {
 	@Override
 	public final Object invokeSuspend(Object obj) {
 
-		I0.j_2.b0(obj);
+		ResultKt.throwOnFailure(obj);
 		MutablePreferences edit = (MutablePreferences)p$0;
 		// The int is widened to Long, so unreadMessagesCountKey always holds a Long; 7 becomes 7L.
 		edit.set(SessionStore.unreadMessagesCountKey, new Long(timestamp));
-		return t1.k_2.a;
+		return Unit.INSTANCE;
 	}
 }

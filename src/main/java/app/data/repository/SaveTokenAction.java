@@ -1,20 +1,25 @@
 package app.data.repository;
 
 import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SaveTokenAction extends y1.g_2 implements E1.p_2 {
+public final class SaveTokenAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final String token;
 	public Object p$0;
 
-	public SaveTokenAction(String str, w1.d_2 continuation) {
+	public SaveTokenAction(String str, Continuation continuation) {
 
 		super(2, continuation);
 		token = str;
 	}
 
 	@Override
-	public final w1.d_2 create(Object obj, w1.d_2 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 
 		SaveTokenAction action = new SaveTokenAction(token, continuation);
 		action.p$0 = obj;
@@ -24,8 +29,8 @@ public final class SaveTokenAction extends y1.g_2 implements E1.p_2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 
-		SaveTokenAction action = (SaveTokenAction)create((MutablePreferences)obj, (w1.d_2)obj2);
-		Object unit = t1.k_2.a;
+		SaveTokenAction action = (SaveTokenAction)create(obj, (Continuation)obj2);
+		Object unit = Unit.INSTANCE;
 		action.invokeSuspend(unit);
 		return unit;
 	}
@@ -33,11 +38,11 @@ public final class SaveTokenAction extends y1.g_2 implements E1.p_2 {
 	@Override
 	public final Object invokeSuspend(Object obj) {
 
-		I0.j_2.b0(obj);
+		ResultKt.throwOnFailure(obj);
 		MutablePreferences edit = (MutablePreferences)p$0;
 		// The token is paired with userRoleKey; create copies it, so every new instance passes the
 		// same value.
 		edit.set(SessionStore.userRoleKey, token);
-		return t1.k_2.a;
+		return Unit.INSTANCE;
 	}
 }

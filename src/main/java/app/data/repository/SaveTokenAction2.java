@@ -1,20 +1,25 @@
 package app.data.repository;
 
 import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SaveTokenAction2 extends y1.g_2 implements E1.p_2 {
+public final class SaveTokenAction2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final String vendorId;
 	public Object p$0;
 
-	public SaveTokenAction2(String str, w1.d_2 continuation) {
+	public SaveTokenAction2(String str, Continuation continuation) {
 
 		super(2, continuation);
 		vendorId = str;
 	}
 
 	@Override
-	public final w1.d_2 create(Object obj, w1.d_2 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 
 		SaveTokenAction2 action = new SaveTokenAction2(vendorId, continuation);
 		action.p$0 = obj;
@@ -24,8 +29,8 @@ public final class SaveTokenAction2 extends y1.g_2 implements E1.p_2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 
-		SaveTokenAction2 action = (SaveTokenAction2)create((MutablePreferences)obj, (w1.d_2)obj2);
-		Object unit = t1.k_2.a;
+		SaveTokenAction2 action = (SaveTokenAction2)create(obj, (Continuation)obj2);
+		Object unit = Unit.INSTANCE;
 		action.invokeSuspend(unit);
 		return unit;
 	}
@@ -33,10 +38,10 @@ public final class SaveTokenAction2 extends y1.g_2 implements E1.p_2 {
 	@Override
 	public final Object invokeSuspend(Object obj) {
 
-		I0.j_2.b0(obj);
+		ResultKt.throwOnFailure(obj);
 		MutablePreferences edit = (MutablePreferences)p$0;
 		// Same key as ClearAndSaveTokenAction, but without the clear() call first.
 		edit.set(SessionStore.vendorIdKey, vendorId);
-		return t1.k_2.a;
+		return Unit.INSTANCE;
 	}
 }

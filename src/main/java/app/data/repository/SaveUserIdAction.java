@@ -1,20 +1,25 @@
 package app.data.repository;
 
 import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SaveUserIdAction extends y1.g_2 implements E1.p_2 {
+public final class SaveUserIdAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final String userId;
 	public Object p$0;
 
-	public SaveUserIdAction(String str, w1.d_2 continuation) {
+	public SaveUserIdAction(String str, Continuation continuation) {
 
 		super(2, continuation);
 		userId = str;
 	}
 
 	@Override
-	public final w1.d_2 create(Object obj, w1.d_2 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 
 		SaveUserIdAction action = new SaveUserIdAction(userId, continuation);
 		action.p$0 = obj;
@@ -24,8 +29,8 @@ public final class SaveUserIdAction extends y1.g_2 implements E1.p_2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 
-		SaveUserIdAction action = (SaveUserIdAction)create((MutablePreferences)obj, (w1.d_2)obj2);
-		Object unit = t1.k_2.a;
+		SaveUserIdAction action = (SaveUserIdAction)create(obj, (Continuation)obj2);
+		Object unit = Unit.INSTANCE;
 		action.invokeSuspend(unit);
 		return unit;
 	}
@@ -33,12 +38,12 @@ public final class SaveUserIdAction extends y1.g_2 implements E1.p_2 {
 	@Override
 	public final Object invokeSuspend(Object obj) {
 
-		I0.j_2.b0(obj);
+		ResultKt.throwOnFailure(obj);
 		MutablePreferences edit = (MutablePreferences)p$0;
 		// userId goes under lastReadMessageIdKey, and in the same step unreadMessagesCountKey gets
 		// 0L, typed Long.
 		edit.set(SessionStore.lastReadMessageIdKey, userId);
 		edit.set(SessionStore.unreadMessagesCountKey, new Long(0L));
-		return t1.k_2.a;
+		return Unit.INSTANCE;
 	}
 }

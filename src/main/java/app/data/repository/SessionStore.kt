@@ -63,9 +63,9 @@ class SessionStore(val context: Context) {
     val stringStoreFour: Flow<String?> get() = mapped(4)
 
     /**
-     * One of the store's values, picked by FlowCollectorWrapper's case (see T.r_2), each time it
-     * changes: a write to another key doesn't repeat it (the home screen shows its first tab again
-     * whenever the level comes).
+     * One of the store's values, picked by FlowCollectorWrapper's case (see PreferenceEmitter), each
+     * time it changes: a write to another key doesn't repeat it (the home screen shows its first tab
+     * again whenever the level comes).
      */
     @Suppress("UNCHECKED_CAST")
     private fun <T> mapped(case: Int): Flow<T> = (FlowCollectorWrapper(data, case) as Flow<T>).distinctUntilChanged()

@@ -1,20 +1,25 @@
 package app.data.repository;
 
 import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class SetDeviceIdAction extends y1.g_2 implements E1.p_2 {
+public final class SetDeviceIdAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final int deviceId;
 	public Object p$0;
 
-	public SetDeviceIdAction(int deviceIdParam, w1.d_2 continuation) {
+	public SetDeviceIdAction(int deviceIdParam, Continuation continuation) {
 
 		super(2, continuation);
 		deviceId = deviceIdParam;
 	}
 
 	@Override
-	public final w1.d_2 create(Object obj, w1.d_2 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 
 		// The copy carries deviceId forward; only p$0 differs between instances.
 		SetDeviceIdAction action = new SetDeviceIdAction(deviceId, continuation);
@@ -25,8 +30,8 @@ public final class SetDeviceIdAction extends y1.g_2 implements E1.p_2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 
-		SetDeviceIdAction action = (SetDeviceIdAction)create((MutablePreferences) obj, (w1.d_2)obj2);
-		Object unit = t1.k_2.a;
+		SetDeviceIdAction action = (SetDeviceIdAction)create(obj, (Continuation)obj2);
+		Object unit = Unit.INSTANCE;
 		action.invokeSuspend(unit);
 		return unit;
 	}
@@ -36,8 +41,8 @@ public final class SetDeviceIdAction extends y1.g_2 implements E1.p_2 {
 
 		// deviceId goes under subscriptionLevelKey, boxed as an Integer, the same key
 		// SaveLoginDataAction uses for the vendor's level.
-		I0.j_2.b0(obj);
+		ResultKt.throwOnFailure(obj);
 		((MutablePreferences)p$0).set(SessionStore.subscriptionLevelKey, new Integer(deviceId));
-		return t1.k_2.a;
+		return Unit.INSTANCE;
 	}
 }

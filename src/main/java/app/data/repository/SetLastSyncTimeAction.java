@@ -1,18 +1,23 @@
 package app.data.repository;
 
 import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-public final class SetLastSyncTimeAction extends y1.g_2 implements E1.p_2 {
+public final class SetLastSyncTimeAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public Object p$0;
 
-	public SetLastSyncTimeAction(w1.d_2 continuation) {
+	public SetLastSyncTimeAction(Continuation continuation) {
 
 		super(2, continuation);
 	}
 
 	@Override
-	public final w1.d_2 create(Object obj, w1.d_2 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 
 		SetLastSyncTimeAction action = new SetLastSyncTimeAction(continuation);
 		action.p$0 = obj;
@@ -22,8 +27,8 @@ public final class SetLastSyncTimeAction extends y1.g_2 implements E1.p_2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 
-		SetLastSyncTimeAction action = (SetLastSyncTimeAction)create((MutablePreferences)obj, (w1.d_2)obj2);
-		Object unit = t1.k_2.a;
+		SetLastSyncTimeAction action = (SetLastSyncTimeAction)create(obj, (Continuation)obj2);
+		Object unit = Unit.INSTANCE;
 		// The value invokeSuspend returns is ignored; invoke always returns unit.
 		action.invokeSuspend(unit);
 		return unit;
@@ -33,8 +38,8 @@ public final class SetLastSyncTimeAction extends y1.g_2 implements E1.p_2 {
 	public final Object invokeSuspend(Object obj) {
 
 		// lastLoginTimeKey gets 0L as a Long here, not the current time.
-		I0.j_2.b0(obj);
+		ResultKt.throwOnFailure(obj);
 		((MutablePreferences)p$0).set(SessionStore.lastLoginTimeKey, new Long(0L));
-		return t1.k_2.a;
+		return Unit.INSTANCE;
 	}
 }

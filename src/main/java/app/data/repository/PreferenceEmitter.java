@@ -1,23 +1,25 @@
-// Stands for the emitters of SessionStore's Flow.map calls (kotlinx.coroutines.flow.map, inlined and
-// merged by R8): each maps the store's Preferences to one value (mode 1 full name, 2 unread count,
-// 3 subscription level, 4 role, 5 mobile number) and emits it downstream.
-package T;
+// The emitters of SessionStore's Flow.map calls: each maps the store's Preferences to one value
+// (mode 1 full name, 2 unread count, 3 subscription level, 4 role, 5 mobile number) and emits it
+// downstream.
+package app.data.repository;
 
 import androidx.datastore.preferences.core.Preferences;
-import app.data.repository.SessionStore;
 
-public final class r_2 implements P1.h_2 {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-    private final P1.h_2 downstream;
+public final class PreferenceEmitter implements FlowCollector {
+
+    private final FlowCollector downstream;
     private final int mode;
 
-    public r_2(P1.h_2 downstream, int mode) {
+    public PreferenceEmitter(FlowCollector downstream, int mode) {
         this.downstream = downstream;
         this.mode = mode;
     }
 
     @Override
-    public Object a(Object value, w1.d_2 continuation) {
+    public Object emit(Object value, Continuation continuation) {
         Preferences preferences = (Preferences) value;
         Object mapped = switch (mode) {
             case 1 -> orElse(preferences.get(SessionStore.fullNameKey), "");
@@ -26,7 +28,7 @@ public final class r_2 implements P1.h_2 {
             case 4 -> preferences.get(SessionStore.userRoleKey);
             default -> preferences.get(SessionStore.mobileNoKey);
         };
-        return downstream.a(mapped, continuation);
+        return downstream.emit(mapped, continuation);
     }
 
     private static Object orElse(Object value, Object fallback) {
