@@ -4,12 +4,14 @@ import app.data.repository.SessionStore;
 import app.viewmodel.ViewModelFactory;
 
 import ls.co.onepay.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callbacks of the login screen: kind 0 creates the view-model factory, the other kinds
  * notify the hosting <code>MainActivity</code>, kind 1 only while the fragment is added.
  */
-public final class LoginAction implements E1.a_2 {
+public final class LoginAction implements Function0 {
     public final int kind;
     public final LoginFragment fragment;
 
@@ -19,23 +21,23 @@ public final class LoginAction implements E1.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // Each request for the factory builds a new SessionStore from F().
-                return new ViewModelFactory(new SessionStore(this.fragment.F()));
+                // Each request for the factory builds a new SessionStore from requireContext().
+                return new ViewModelFactory(new SessionStore(this.fragment.requireContext()));
             case 1:
                 LoginFragment fragment = this.fragment;
-                if (fragment.n()) {
-                    MainActivity activity = (MainActivity) fragment.E();
+                if (fragment.isAdded()) {
+                    MainActivity activity = (MainActivity) fragment.requireActivity();
                     activity.onLoginSuccess();
                 }
-                return t1.k_2.a;
-            // Every kind other than 0 and 1 lands here; unlike kind 1 it casts E() without the n()
-            // check.
+                return Unit.INSTANCE;
+            // Every kind other than 0 and 1 lands here; unlike kind 1 it casts requireActivity() without
+            // the isAdded() check.
             default: // 2
-                ((MainActivity) this.fragment.E()).onLoginSuccess();
-                return t1.k_2.a;
+                ((MainActivity) this.fragment.requireActivity()).onLoginSuccess();
+                return Unit.INSTANCE;
         }
     }
 }

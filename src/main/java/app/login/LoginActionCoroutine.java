@@ -1,12 +1,17 @@
 package app.login;
 
-import M1.t_2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that runs the given action.
  */
-public final class LoginActionCoroutine extends y1.g_2 implements E1.p_2 {
-    public final E1.a_2 action;
+public final class LoginActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 action;
 
     /**
      * Creates a new LoginActionCoroutine.
@@ -14,13 +19,13 @@ public final class LoginActionCoroutine extends y1.g_2 implements E1.p_2 {
      * @param action The action to run.
      * @param continuation The continuation for resuming the coroutine.
      */
-    public LoginActionCoroutine(E1.a_2 action, w1.d_2 continuation) {
+    public LoginActionCoroutine(Function0 action, Continuation continuation) {
         super(2, continuation);
         this.action = action;
     }
 
     @Override
-    public final w1.d_2 create(Object coroutineScope, w1.d_2 continuation) {
+    public final Continuation create(Object coroutineScope, Continuation continuation) {
         return new LoginActionCoroutine(this.action, continuation);
     }
 
@@ -28,14 +33,14 @@ public final class LoginActionCoroutine extends y1.g_2 implements E1.p_2 {
     public final Object invoke(Object coroutineScope, Object continuation) {
         // A fresh instance per call, so every run starts from new coroutine state with the same
         // action.
-        return ((LoginActionCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(t1.k_2.a);
+        return ((LoginActionCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        I0.j_2.b0(result);
-        // The action's return value is discarded; the coroutine always completes with t1.k_2.a.
-        this.action.c();
-        return t1.k_2.a;
+        ResultKt.throwOnFailure(result);
+        // The action's return value is discarded; the coroutine always completes with Unit.INSTANCE.
+        this.action.invoke();
+        return Unit.INSTANCE;
     }
 }

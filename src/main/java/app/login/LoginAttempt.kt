@@ -31,7 +31,7 @@ suspend fun LoginViewModel.performLogin(current: LoginUiState, onSuccess: () -> 
             // The callback always runs on the main thread, whichever dispatcher runs this
             // function.
             @Suppress("UNCHECKED_CAST")
-            withContext(Dispatchers.Main, LoginActionCoroutine(onSuccess as E1.a_2, null) as suspend CoroutineScope.() -> Unit)
+            withContext(Dispatchers.Main, LoginActionCoroutine(onSuccess, null) as suspend CoroutineScope.() -> Unit)
         } catch (be: BackendException) {
             // The exception message carries a JSON body after the first ':'
             var errorMessage = "Login failed"

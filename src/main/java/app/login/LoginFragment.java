@@ -1,6 +1,6 @@
 package app.login;
 
-import M1.u_2;
+import kotlinx.coroutines.BuildersKt;
 
 import airtime.ViewModelStoreProducer;
 import app.data.repository.SessionStore;
@@ -9,28 +9,37 @@ import app.menu.MenuItemListener;
 import app.ui.FragmentClickListener;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineStart;
+import ls.co.onepay.R;
 
 /**
- * Login screen: u inflates the layout and B looks up the views, attaches listeners and launches
- * two coroutines.
+ * Login screen: onCreateView inflates the layout and onViewCreated looks up the views, attaches
+ * listeners and launches two coroutines.
  */
-public final class LoginFragment extends q_2 {
-    public final I.d_2 viewModelDelegate;
+public final class LoginFragment extends Fragment {
+    public final ViewModelLazy viewModelDelegate;
     public SessionStore userPreferences;
     public EditText etMobileNo;
     public EditText etPassword;
-    public EditText etPin;
-    public FrameLayout flContainer;
-    public FrameLayout flLoading;
+    public EditText etClientNumber;
+    public FrameLayout clientOverlay;
+    public FrameLayout loadingOverlay;
     public TextView tvPinCounter;
     public TextView tvSessionStatus;
 
@@ -41,15 +50,15 @@ public final class LoginFragment extends q_2 {
     public LoginFragment() {
         LoginAction loginAction = new LoginAction(this, 0);
         OwnerProducer lambda = new OwnerProducer(13, this);
-        t1.b_2 lazyOwner = D0.f.K(t1.c.NONE, new OwnerProducer(14, lambda));
-        F1.e_2 viewModelClass = F1.p_2.a(LoginViewModel.class);
+        t1.b_2 lazyOwner = D0.f.K(LazyThreadSafetyMode.NONE, new OwnerProducer(14, lambda));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(LoginViewModel.class);
         ViewModelStoreProducer viewModelStoreProducer = new ViewModelStoreProducer(
                 lazyOwner,
                 8);
         ViewModelStoreProducer viewModelStoreProducer2 = new ViewModelStoreProducer(
                 lazyOwner,
                 9);
-        this.viewModelDelegate = new I.d_2(
+        this.viewModelDelegate = new ViewModelLazy(
                 viewModelClass,
                 viewModelStoreProducer,
                 loginAction,
@@ -57,21 +66,21 @@ public final class LoginFragment extends q_2 {
     }
 
     @Override
-    public final void B(android.view.View view) {
-        F1.i_2.e(view, "view");
+    public final void onViewCreated(android.view.View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // A separate SessionStore from the one the view model's factory builds.
-        this.userPreferences = new SessionStore(F());
-        this.etMobileNo = (EditText) view.findViewById(2131230923);
-        this.etPassword = (EditText) view.findViewById(2131230924);
-        this.tvPinCounter = (TextView) view.findViewById(2131231228);
-        this.tvSessionStatus = (TextView) view.findViewById(2131231221);
-        this.flLoading = (FrameLayout) view.findViewById(2131230989);
-        this.flContainer = (FrameLayout) view.findViewById(2131230866);
-        this.etPin = (EditText) view.findViewById(2131230919);
-        Toolbar toolbar = (Toolbar) view.findViewById(2131231199);
-        toolbar.inflateMenu(2131492866);
+        this.userPreferences = new SessionStore(requireContext());
+        this.etMobileNo = view.findViewById(R.id.etMobileNo);
+        this.etPassword = view.findViewById(R.id.etPassword);
+        this.tvPinCounter = view.findViewById(R.id.tvPinCounter);
+        this.tvSessionStatus = view.findViewById(R.id.tvSessionStatus);
+        this.loadingOverlay = view.findViewById(R.id.loadingOverlay);
+        this.clientOverlay = view.findViewById(R.id.clientOverlay);
+        this.etClientNumber = view.findViewById(R.id.etClientNumber);
+        Toolbar toolbar = view.findViewById(R.id.toolbar);
+        toolbar.inflateMenu(R.menu.menu_login);
         toolbar.setOnMenuItemClickListener(new MenuItemListener(2, this));
-        ((Button) view.findViewById(2131230841)).setOnClickListener(new FragmentClickListener(1, this));
+        view.findViewById(R.id.btnSaveClientNumber).setOnClickListener(new FragmentClickListener(1, this));
         // A missing etMobileNo or etPassword throws here, before either coroutine is launched.
         EditText mobileNoView = this.etMobileNo;
         if (mobileNoView != null) {
@@ -79,23 +88,25 @@ public final class LoginFragment extends q_2 {
             EditText passwordView = this.etPassword;
             if (passwordView != null) {
                 passwordView.addTextChangedListener(new LoginTextWatcher(this, 1));
-                // etPassword carries both the PIN watcher and the Enter listener; etPin gets
+                // etPassword carries both the PIN watcher and the Enter listener; etClientNumber gets
                 // neither.
                 EditText passwordKeyView = this.etPassword;
                 if (passwordKeyView != null) {
                     passwordKeyView.setOnKeyListener(new EnterKeyListener(this));
                     // Launched last, only once every listener is attached.
-                    u_2.k(androidx.lifecycle.k_2.c(this), null, 0, new ExpiryWatcher(this, null), 3);
-                    u_2.k(androidx.lifecycle.k_2.c(this), null, 0, new MainScreenNavigation(this, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new ExpiryWatcher(this, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new MainScreenNavigation(this, null));
                     return;
                 }
-                F1.i_2.h("etPassword");
+                Intrinsics.throwUninitializedPropertyAccessException("etPassword");
                 throw null;
             }
-            F1.i_2.h("etPassword");
+            Intrinsics.throwUninitializedPropertyAccessException("etPassword");
             throw null;
         }
-        F1.i_2.h("etMobileNo");
+        Intrinsics.throwUninitializedPropertyAccessException("etMobileNo");
         throw null;
     }
 
@@ -105,7 +116,7 @@ public final class LoginFragment extends q_2 {
      */
     public final void renderState(Object value) {
         LoginUiState state = (LoginUiState) value;
-        this.flLoading.setVisibility(state.isLoading || state.isCheckingSession ? View.VISIBLE : View.GONE);
+        this.loadingOverlay.setVisibility(state.isLoading || state.isCheckingSession ? View.VISIBLE : View.GONE);
         this.tvSessionStatus.setText(state.error);
         this.tvSessionStatus.setVisibility(state.error == null ? View.GONE : View.VISIBLE);
     }
@@ -115,8 +126,8 @@ public final class LoginFragment extends q_2 {
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
-        F1.i_2.e(inflater, "inflater");
-        return inflater.inflate(2131427377, container, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return inflater.inflate(R.layout.fragment_login, container, false);
     }
 }

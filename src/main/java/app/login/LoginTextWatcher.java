@@ -1,6 +1,6 @@
 package app.login;
 
-import P1.u_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -8,6 +8,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
+import ls.co.onepay.R;
 
 /**
  * Mode 0 watches the mobile number field and any other mode the PIN field; only onTextChanged does
@@ -51,14 +53,14 @@ public final class LoginTextWatcher implements TextWatcher {
                     mobileText = "";
                 }
                 viewModel.getClass();
-                u_2 state;
+                MutableStateFlow state;
                 Object oldValue;
                 // Compare-and-set retry: re-read and rebuild until no concurrent update
                 // intervened. Mask 126 keeps every field except mobileNo.
                 do {
                     state = viewModel.uiState;
-                    oldValue = state.e();
-                } while (!state.d(oldValue,
+                    oldValue = state.getValue();
+                } while (!state.compareAndSet(oldValue,
                         LoginUiState.copy((LoginUiState) oldValue, mobileText, null, false, null, 126)));
                 return;
             default:
@@ -75,24 +77,24 @@ public final class LoginTextWatcher implements TextWatcher {
                     }
                 }
                 String digits = sb.toString();
-                F1.i_2.e(digits, "<this>");
+                Intrinsics.checkNotNullParameter(digits, "<this>");
                 int digitsLength = digits.length();
                 // Example: "12a34567" gives digits "1234567" and pin "123456"; "12" stays "12".
                 String pin = digits.substring(0, 6 <= digitsLength ? 6 : digitsLength);
-                F1.i_2.d(pin, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(pin, "substring(...)");
                 // When filtering changed the text, setText re-enters this watcher with the clean
                 // value, and the state is updated only on that second pass, so it never holds more
                 // than six digits.
                 if (!text.equals(pin)) {
                     TextView textView = fragment.etPassword;
                     if (textView == null) {
-                        F1.i_2.h("etPassword");
+                        Intrinsics.throwUninitializedPropertyAccessException("etPassword");
                         throw null;
                     }
                     textView.setText(pin);
                     EditText editText = fragment.etPassword;
                     if (editText == null) {
-                        F1.i_2.h("etPassword");
+                        Intrinsics.throwUninitializedPropertyAccessException("etPassword");
                         throw null;
                     }
                     // Keeps further typing appending after the last digit.
@@ -100,39 +102,39 @@ public final class LoginTextWatcher implements TextWatcher {
                 } else {
                     LoginViewModel viewModel2 = fragment.getViewModel();
                     viewModel2.getClass();
-                    u_2 state2;
+                    MutableStateFlow state2;
                     Object oldValue2;
                     do {
                         state2 = viewModel2.uiState;
-                        oldValue2 = state2.e();
-                    } while (!state2.d(oldValue2,
+                        oldValue2 = state2.getValue();
+                    } while (!state2.compareAndSet(oldValue2,
                             LoginUiState.copy((LoginUiState) oldValue2, null, pin, false, null, 125)));
                     // The counter shows only for one to five digits and is hidden when empty or
-                    // complete; 8 is GONE and 0 is VISIBLE.
+                    // complete.
                     if (pin.length() <= 0 || pin.length() >= 6) {
                         View view = fragment.tvPinCounter;
                         if (view == null) {
-                            F1.i_2.h("tvPinCounter");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvPinCounter");
                             throw null;
                         }
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     } else {
                         View view2 = fragment.tvPinCounter;
                         if (view2 == null) {
-                            F1.i_2.h("tvPinCounter");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvPinCounter");
                             throw null;
                         }
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                         TextView textView2 = fragment.tvPinCounter;
                         if (textView2 == null) {
-                            F1.i_2.h("tvPinCounter");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvPinCounter");
                             throw null;
                         }
-                        textView2.setText(fragment.F().getResources()
-                                .getString(2131689633, pin.length()));
+                        textView2.setText(fragment.requireContext().getResources()
+                                .getString(R.string.pin_counter, pin.length()));
                     }
                     // Exactly six digits submits without Enter; kind 1 reaches the activity only
-                    // while n() holds.
+                    // while isAdded() holds.
                     if (pin.length() == 6) {
                         Log.d("LoginFragment", "Performing login...");
                         ((LoginViewModel) fragment.viewModelDelegate.getValue()).login(

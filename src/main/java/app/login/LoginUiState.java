@@ -1,6 +1,6 @@
 package app.login;
 
-import util.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an immutable representation of the login state.
@@ -49,8 +49,8 @@ public final class LoginUiState {
     public LoginUiState(String mobileNo, String password, boolean isLoading, boolean isCheckingSession, String error, String userName, Double prepaidBalance) {
         // mobileNo and password must be non-null; equals and hashCode call methods on them
         // directly. error, userName and prepaidBalance may be null.
-        F1.i_2.e(mobileNo, "mobileNo");
-        F1.i_2.e(password, "password");
+        Intrinsics.checkNotNullParameter(mobileNo, "mobileNo");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.mobileNo = mobileNo;
         this.password = password;
         this.isLoading = isLoading;
@@ -99,8 +99,8 @@ public final class LoginUiState {
         String userName = original.userName;
         Double prepaidBalance = original.prepaidBalance;
         original.getClass();
-        F1.i_2.e(mobileNo, "mobileNo");
-        F1.i_2.e(password, "password");
+        Intrinsics.checkNotNullParameter(mobileNo, "mobileNo");
+        Intrinsics.checkNotNullParameter(password, "password");
         return new LoginUiState(mobileNo, password, isLoading, isCheckingSession, error, userName, prepaidBalance);
     }
 
@@ -113,7 +113,7 @@ public final class LoginUiState {
             return false;
         }
         LoginUiState that = (LoginUiState) other;
-        // Compared directly since they are non-null; the nullable fields go through F1.i_2.a.
+        // Compared directly since they are non-null; the nullable fields go through Intrinsics.areEqual.
         if (!this.mobileNo.equals(that.mobileNo)) {
             return false;
         }
@@ -126,20 +126,20 @@ public final class LoginUiState {
         if (this.isCheckingSession != that.isCheckingSession) {
             return false;
         }
-        if (!F1.i_2.a(this.error, that.error)) {
+        if (!Intrinsics.areEqual(this.error, that.error)) {
             return false;
         }
-        if (!F1.i_2.a(this.userName, that.userName)) {
+        if (!Intrinsics.areEqual(this.userName, that.userName)) {
             return false;
         }
-        return F1.i_2.a(this.prepaidBalance, that.prepaidBalance);
+        return Intrinsics.areEqual(this.prepaidBalance, that.prepaidBalance);
     }
 
     @Override
     public final int hashCode() {
         // Uses the same fields as equals in the same order with a multiplier of 31; 1231 and 1237
         // are the Boolean.hashCode values for true and false.
-        int passwordHash = HashHelper.combineHash(this.password, this.mobileNo.hashCode() * 31, 31);
+        int passwordHash = (this.mobileNo.hashCode() * 31 + this.password.hashCode()) * 31;
         int loadingHash = this.isLoading ? 1231 : 1237;
         int checkingHash = this.isCheckingSession ? 1231 : 1237;
         int flagsHash = (((passwordHash + loadingHash) * 31) + checkingHash) * 31;

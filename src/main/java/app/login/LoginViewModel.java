@@ -1,25 +1,35 @@
 package app.login;
 
-import P1.q_2;
-import P1.u_2;
-import P1.v_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.data.repository.SessionStore;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class LoginViewModel extends P_2 {
+public final class LoginViewModel extends ViewModel {
     public final SessionStore userPreferences;
-    public final u_2 uiState;
-    public final q_2 uiStateFlow;
+    public final MutableStateFlow uiState;
+    public final StateFlow uiStateFlow;
 
     public LoginViewModel(SessionStore userPreferences) {
-        F1.i_2.e(userPreferences, "userPreferences");
+        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
         this.userPreferences = userPreferences;
         // Starts with empty fields and isCheckingSession true, then launches SetupCheck.
-        this.uiState = v_2.a(new LoginUiState("", "", false, true, null, null, null));
-        this.uiStateFlow = new q_2(this.uiState);
-        M1.u_2.k(androidx.lifecycle.k_2.d(this), null, 0, new SetupCheck(this, null), 3);
+        this.uiState = StateFlowKt.MutableStateFlow(new LoginUiState("", "", false, true, null, null, null));
+        this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new SetupCheck(this, null));
     }
 
     /**
@@ -29,36 +39,35 @@ public final class LoginViewModel extends P_2 {
      *
      * @param action The action passed on to the login attempt.
      */
-    public final void login(E1.a_2 action) {
+    public final void login(Function0 action) {
         // Read once, so validation and LoginAttempt both use this snapshot, not later edits.
-        LoginUiState currentState = (LoginUiState) this.uiState.e();
-        if (!L1.k_2.p0(currentState.mobileNo) && !L1.k_2.p0(currentState.password)) {
+        LoginUiState currentState = (LoginUiState) this.uiState.getValue();
+        if (!StringsKt.isBlank(currentState.mobileNo) && !StringsKt.isBlank(currentState.password)) {
             // Only the length is checked here; the PIN watcher keeps the field to digits.
             if (currentState.password.length() != 6) {
-                u_2 mutableState;
+                MutableStateFlow mutableState;
                 Object value;
                 // Retry until the compare-and-set succeeds
                 do {
                     mutableState = this.uiState;
-                    value = mutableState.e();
-                } while (!mutableState.d(
+                    value = mutableState.getValue();
+                } while (!mutableState.compareAndSet(
                         value,
                         LoginUiState.copy((LoginUiState) value, null, null, false, "PIN must be 6 digits", 111)));
             } else {
-                M1.u_2.k(
-                        androidx.lifecycle.k_2.d(this),
-                        M1.A_2.b,
-                        0,
-                        new LoginAttempt(this, currentState, action, null),
-                        2);
+                BuildersKt.launch(
+                        ViewModelKt.getViewModelScope(this),
+                        Dispatchers.getIO(),
+                        CoroutineStart.DEFAULT,
+                        new LoginAttempt(this, currentState, action, null));
             }
         } else {
-            u_2 mutableState2;
+            MutableStateFlow mutableState2;
             Object value2;
             do {
                 mutableState2 = this.uiState;
-                value2 = mutableState2.e();
-            } while (!mutableState2.d(
+                value2 = mutableState2.getValue();
+            } while (!mutableState2.compareAndSet(
                     value2,
                     LoginUiState.copy((LoginUiState) value2, null, null, false, "Please enter both fields", 111)));
         }

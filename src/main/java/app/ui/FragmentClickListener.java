@@ -43,8 +43,8 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 1: {
                 LoginFragment loginFragment = (LoginFragment) fragment;
-                Context context = loginFragment.F();
-                EditText etClientNumber = loginFragment.etPin;
+                Context context = loginFragment.requireContext();
+                EditText etClientNumber = loginFragment.etClientNumber;
                 if (etClientNumber == null) {
                     ArgChecks.throwUninitializedPropertyAccessException("etClientNumber");
                     throw null;
@@ -60,7 +60,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 editor.putString("clientNumber", clientNumber);
                 editor.apply();
                 Toast.makeText(context, "Vendor Number saved: " + clientNumber, Toast.LENGTH_LONG).show();
-                View clientOverlay = loginFragment.flContainer;
+                View clientOverlay = loginFragment.clientOverlay;
                 if (clientOverlay == null) {
                     ArgChecks.throwUninitializedPropertyAccessException("clientOverlay");
                     throw null;
