@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.runtime.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -46,7 +46,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Context context = loginFragment.requireContext();
                 EditText etClientNumber = loginFragment.etClientNumber;
                 if (etClientNumber == null) {
-                    ArgChecks.throwUninitializedPropertyAccessException("etClientNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("etClientNumber");
                     throw null;
                 }
                 // The text is read before saving. apply() writes asynchronously, so the toast and
@@ -54,15 +54,15 @@ public final class FragmentClickListener implements View.OnClickListener {
                 String clientNumber = etClientNumber.getText().toString();
                 SharedPreferences sharedPref =
                         context.getSharedPreferences("onepay_prefs", Context.MODE_PRIVATE);
-                ArgChecks.checkNotNull(sharedPref);
+                Intrinsics.checkNotNull(sharedPref);
                 SharedPreferences.Editor editor = sharedPref.edit();
-                ArgChecks.checkNotNullExpressionValue(editor, "editor");
+                Intrinsics.checkNotNullExpressionValue(editor, "editor");
                 editor.putString("clientNumber", clientNumber);
                 editor.apply();
                 Toast.makeText(context, "Vendor Number saved: " + clientNumber, Toast.LENGTH_LONG).show();
                 View clientOverlay = loginFragment.clientOverlay;
                 if (clientOverlay == null) {
-                    ArgChecks.throwUninitializedPropertyAccessException("clientOverlay");
+                    Intrinsics.throwUninitializedPropertyAccessException("clientOverlay");
                     throw null;
                 }
                 clientOverlay.setVisibility(View.GONE);

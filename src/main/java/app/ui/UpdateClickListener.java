@@ -1,7 +1,5 @@
 package app.ui;
 
-import app.coroutines.CoroutineLauncher;
-
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
