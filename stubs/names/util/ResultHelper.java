@@ -1,17 +1,11 @@
-// Stands for kotlin.ResultKt.throwOnFailure (kotlin-stdlib) and androidx.viewbinding.ViewBindings.findChildViewById
-// (androidx.databinding:viewbinding, not on the class path: the same lookup is written out here).
+// Stands for androidx.viewbinding.ViewBindings.findChildViewById (androidx.databinding:viewbinding, not on
+// the class path: the same lookup is written out here).
 package util;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import kotlin.ResultKt;
-
 public final class ResultHelper {
-    public static void throwOnFailure(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
     public static View findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Reading value creates the lazy message repository on first access.
  */
 val refreshRepositoryMessages: suspend (fragment: HomeFragment) -> Unit = { fragment: HomeFragment ->
-    fragment.viewModelProvider.value.refreshMessages2()
+    fragment.messageRepository.value.refreshMessages2()
 }
 
 /** The coroutine that HomeFragment launches: runs refreshRepositoryMessages. */

@@ -10,24 +10,31 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import network.HttpClientProvider;
+import okhttp3.MediaType;
 
 // Suspend commission converter
-public final class ConvertCommissionCoroutine extends y1.g_2 implements E1.p_2 {
+public final class ConvertCommissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String vendorId;
 
-    public ConvertCommissionCoroutine(String vendorId, w1.d_2 continuation) {
+    public ConvertCommissionCoroutine(String vendorId, Continuation continuation) {
         super(2, continuation);
         this.vendorId = vendorId;
     }
 
     @Override
-    public final w1.d_2 create(Object obj, w1.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConvertCommissionCoroutine(this.vendorId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConvertCommissionCoroutine) create(obj, w1.d_2.of((Continuation) obj2))).invokeSuspend(t1.k_2.a);
+        return ((ConvertCommissionCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -36,19 +43,19 @@ public final class ConvertCommissionCoroutine extends y1.g_2 implements E1.p_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        I0.j_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             JSONObject payload = new JSONObject();
             payload.put("vendor_id", this.vendorId);
 
             RequestBody requestBody = RequestBody.create(
-                    r2.p_2.b("application/json; charset=utf-8"),
+                    MediaType.get("application/json; charset=utf-8"),
                     payload.toString());
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://platform.acme.example/api/method/convert_commission");
             requestBuilder.method("POST", requestBody);
             Request request = requestBuilder.build();
-            Response response = e2.e_2.a().newCall(request).execute();
+            Response response = HttpClientProvider.get().newCall(request).execute();
             boolean success;
             try {
                 ResponseBody body = response.body();
@@ -62,11 +69,11 @@ public final class ConvertCommissionCoroutine extends y1.g_2 implements E1.p_2 {
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    D0.f.l(response, th);
+                    CloseableKt.closeFinally(response, th);
                     throw th2;
                 }
             }
-            D0.f.l(response, null);
+            CloseableKt.closeFinally(response, null);
             return success;
         } catch (Exception e) {
             Log.e("AcmeDebug", "Network or Parsing Failure during commission settlement", e);

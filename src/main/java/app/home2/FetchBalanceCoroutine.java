@@ -19,26 +19,38 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import network.HttpClientProvider;
+import okhttp3.MediaType;
 
 // Suspend lambda fetching the vendor's balance, commission and role
-public final class FetchBalanceCoroutine extends y1.g_2 implements E1.p_2 {
+public final class FetchBalanceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String vendorId;
     public final HomeViewModel viewModel;
 
-    public FetchBalanceCoroutine(String vendorId, HomeViewModel viewModel, w1.d_2 continuation) {
+    public FetchBalanceCoroutine(String vendorId, HomeViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.vendorId = vendorId;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final w1.d_2 create(Object obj, w1.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchBalanceCoroutine(vendorId, viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchBalanceCoroutine) create(obj, w1.d_2.of((Continuation) obj2))).invokeSuspend(t1.k_2.a);
+        return ((FetchBalanceCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -47,7 +59,7 @@ public final class FetchBalanceCoroutine extends y1.g_2 implements E1.p_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        I0.j_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         // The role is kept in a holder so the same value goes to LoadStringLambda and into the
         // returned result.
         Ref.ObjectRef roleHolder = new Ref.ObjectRef();
@@ -57,12 +69,12 @@ public final class FetchBalanceCoroutine extends y1.g_2 implements E1.p_2 {
         try {
             JSONObject payload = new JSONObject();
             payload.put("vendor_id", this.vendorId);
-            RequestBody requestBody = RequestBody.create(r2.p_2.b("application/json; charset=utf-8"), payload.toString());
+            RequestBody requestBody = RequestBody.create(MediaType.get("application/json; charset=utf-8"), payload.toString());
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://platform.acme.example/api/method/get_balance");
             requestBuilder.method("POST", requestBody);
             Request request = requestBuilder.build();
-            Response response = e2.e_2.a().newCall(request).execute();
+            Response response = HttpClientProvider.get().newCall(request).execute();
             int httpCode = response.code();
             HomeViewModel viewModel = this.viewModel;
             try {
@@ -76,21 +88,23 @@ public final class FetchBalanceCoroutine extends y1.g_2 implements E1.p_2 {
                     // A successful response without a "message" object leaves every result null,
                     // including the error.
                     if (jSONObject != null) {
-                        if (F1.i_2.a(jSONObject.optString("status"), "success")) {
+                        if (Intrinsics.areEqual(jSONObject.optString("status"), "success")) {
                             parsedBalance = jSONObject.optDouble("balance", 0.0);
                             parsedCommission = new Double(jSONObject.optDouble("commission_earned", 0.0));
                             // The role falls back from "role" to "user_type" and then to "Owner".
                             String role = jSONObject.optString("role", jSONObject.optString("user_type", "Owner"));
                             roleHolder.element = role;
-                            if (role != null && !L1.k_2.p0(role)) {
+                            if (role != null && !StringsKt.isBlank(role)) {
                                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                                M1.u_2.k(scope, null, 0, new LoadStringLambda(viewModel, roleHolder, null), 3);
+                                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE,
+                                        CoroutineStart.DEFAULT, new LoadStringLambda(viewModel, roleHolder, null));
                             }
                             // -1 marks an absent field; only a present level starts
                             // LoadByIdLambda.
                             int subLevel = jSONObject.optInt("subscription_level", -1);
                             if (subLevel != -1) {
-                                M1.u_2.k(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadByIdLambda(viewModel, subLevel, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                                        CoroutineStart.DEFAULT, new LoadByIdLambda(viewModel, subLevel, null));
                             }
                         } else {
                             errorMessage = jSONObject.optString("message", "Vendor not found");
@@ -98,22 +112,22 @@ public final class FetchBalanceCoroutine extends y1.g_2 implements E1.p_2 {
                     }
                 } else {
                     Log.e("AcmeDebug", "Server Error [" + httpCode + "]: " + responseText);
-                    String status = L1.k_2.p0(responseText) ? "Server communication error" : responseText;
+                    String status = StringsKt.isBlank(responseText) ? "Server communication error" : responseText;
                     // For example, code 502 yields "HTTP 502: " followed by either the body or the
                     // fixed fallback text.
                     errorMessage = "HTTP " + httpCode + ": " + status;
                 }
             } catch (Throwable th) {
-                // On failure D0.f.l receives the response and the throwable before it is rethrown;
-                // normal completion passes null.
+                // On failure CloseableKt.closeFinally receives the response and the throwable before
+                // it is rethrown; normal completion passes null.
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    D0.f.l(response, th);
+                    CloseableKt.closeFinally(response, th);
                     throw th2;
                 }
             }
-            D0.f.l(response, null);
+            CloseableKt.closeFinally(response, null);
         } catch (Exception e) {
             // Timeouts get their own message; any other failure reports a generic one
             if (e instanceof SocketTimeoutException) {

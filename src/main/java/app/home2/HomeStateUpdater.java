@@ -1,11 +1,16 @@
 package app.home2;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Anonymous State Flow Emission Updaters
-public final class HomeStateUpdater implements P1.h_2 {
+public final class HomeStateUpdater implements FlowCollector {
     /**
-     * operation selects the update in a: 0 sets fullName, 1 unreadCount, 2 the subscription level,
+     * operation selects the update in emit: 0 sets fullName, 1 unreadCount, 2 the subscription level,
      * and any other value sets the role.
      */
     public final int operation;
@@ -17,20 +22,20 @@ public final class HomeStateUpdater implements P1.h_2 {
     }
 
     @Override
-    public final Object a(Object value, w1.d_2 continuation) {
-        Object unit = t1.k_2.a;
+    public final Object emit(Object value, Continuation continuation) {
+        Object unit = Unit.INSTANCE;
         HomeViewModel viewModel = this.viewModel;
         switch (this.operation) {
             case 0: {
                 String fullName = (String) value;
-                P1.u_2 stateFlow = viewModel.uiState;
-                // Re-reads the state on every pass and repeats until stateFlow.d returns true for
-                // the pair read on that pass.
+                MutableStateFlow stateFlow = viewModel.uiState;
+                // Re-reads the state on every pass and repeats until stateFlow.compareAndSet returns
+                // true for the pair read on that pass.
                 while (true) {
-                    HomeUiState oldState = (HomeUiState) stateFlow.e();
+                    HomeUiState oldState = (HomeUiState) stateFlow.getValue();
                     // 131007 keeps every field but fullName (bit 64).
                     HomeUiState newState = HomeUiState.copy(oldState, 0, 0, null, null, fullName, null, null, 0.0d, 0.0d, null, null, false, false, null, 0, 131007);
-                    if (stateFlow.d(oldState, newState)) {
+                    if (stateFlow.compareAndSet(oldState, newState)) {
                         return unit;
                     }
                 }
@@ -38,12 +43,12 @@ public final class HomeStateUpdater implements P1.h_2 {
 
             case 1: {
                 int unreadCount = ((Number) value).intValue();
-                P1.u_2 stateFlow = viewModel.uiState;
+                MutableStateFlow stateFlow = viewModel.uiState;
                 while (true) {
-                    HomeUiState oldState = (HomeUiState) stateFlow.e();
+                    HomeUiState oldState = (HomeUiState) stateFlow.getValue();
                     // 65535 keeps every bit below 65536, so only unreadCount changes.
                     HomeUiState newState = HomeUiState.copy(oldState, 0, 0, null, null, null, null, null, 0.0d, 0.0d, null, null, false, false, null, unreadCount, 65535);
-                    if (stateFlow.d(oldState, newState)) {
+                    if (stateFlow.compareAndSet(oldState, newState)) {
                         return unit;
                     }
                 }
@@ -54,28 +59,28 @@ public final class HomeStateUpdater implements P1.h_2 {
                 List newTitles;
                 switch (service) {
                     case 1:
-                        newTitles = u1.g_2.h0(new String[]{"Bills", "Airtime"});
+                        newTitles = ArraysKt.asList(new String[]{"Bills", "Airtime"});
                         break;
                     case 2:
-                        newTitles = u1.g_2.h0(new String[]{"Bills", "Merchants", "Airtime"});
+                        newTitles = ArraysKt.asList(new String[]{"Bills", "Merchants", "Airtime"});
                         break;
                     case 3:
-                        newTitles = u1.g_2.h0(new String[]{"Bills", "Merchants", "Agents", "Airtime"});
+                        newTitles = ArraysKt.asList(new String[]{"Bills", "Merchants", "Agents", "Airtime"});
                         break;
                     // Unknown levels get the level-1 titles.
                     default:
-                        newTitles = u1.g_2.h0(new String[]{"Bills", "Airtime"});
+                        newTitles = ArraysKt.asList(new String[]{"Bills", "Airtime"});
                 }
                 // Index 0 always yields the Bills vendors, because the service is normalized to 1
                 // through 3 and never equals 0.
-                List vendors = viewModel.vendorsForLevel(0, service);
-                P1.u_2 stateFlow = viewModel.uiState;
+                List vendors = HomeViewModel.vendorsForLevel(0, service);
+                MutableStateFlow stateFlow = viewModel.uiState;
                 while (true) {
-                    HomeUiState oldState = (HomeUiState) stateFlow.e();
+                    HomeUiState oldState = (HomeUiState) stateFlow.getValue();
                     // 131013 is 131071 minus 58, which clears bits 2, 8, 16 and 32. selectedIndex
                     // resets to 0, and level, titles and items are replaced.
-                    HomeUiState unusedState = HomeUiState.copy(oldState, 0, service, newTitles, vendors, null, null, null, 0.0d, 0.0d, null, null, false, false, null, 0, 131013);
-                    if (stateFlow.d(oldState, unusedState)) {
+                    HomeUiState newState = HomeUiState.copy(oldState, 0, service, newTitles, vendors, null, null, null, 0.0d, 0.0d, null, null, false, false, null, 0, 131013);
+                    if (stateFlow.compareAndSet(oldState, newState)) {
                         return unit;
                     }
                 }
@@ -83,12 +88,12 @@ public final class HomeStateUpdater implements P1.h_2 {
 
             default: {
                 String role = (String) value;
-                P1.u_2 stateFlow = viewModel.uiState;
+                MutableStateFlow stateFlow = viewModel.uiState;
                 while (true) {
-                    HomeUiState oldState = (HomeUiState) stateFlow.e();
+                    HomeUiState oldState = (HomeUiState) stateFlow.getValue();
                     // 129023 is 131071 minus 2048, so only userRole changes.
                     HomeUiState newState = HomeUiState.copy(oldState, 0, 0, null, null, null, null, null, 0.0d, 0.0d, role, null, false, false, null, 0, 129023);
-                    if (stateFlow.d(oldState, newState)) {
+                    if (stateFlow.compareAndSet(oldState, newState)) {
                         return unit;
                     }
                 }

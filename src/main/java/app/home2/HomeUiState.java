@@ -3,6 +3,7 @@ package app.home2;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 // UI state model for the home screen
 public final class HomeUiState {
@@ -33,14 +34,14 @@ public final class HomeUiState {
     public final int unreadCount;
 
     public HomeUiState(boolean restoredTabReady, int selectedIndex, JSONObject clientInfo, int subscriptionLevel, List titles, List items, String fullName, String balance, String commission, double rawBalance, double rawCommission, String userRole, String clientId, boolean isBalanceLoading, boolean isActionLoading, String errorMessage, int unreadCount) {
-        F1.i_2.e(clientInfo, "clientInfo");
-        F1.i_2.e(titles, "titles");
-        F1.i_2.e(items, "items");
-        F1.i_2.e(fullName, "fullName");
-        F1.i_2.e(balance, "balance");
-        F1.i_2.e(commission, "commission");
-        F1.i_2.e(userRole, "userRole");
-        F1.i_2.e(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
+        Intrinsics.checkNotNullParameter(titles, "titles");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(fullName, "fullName");
+        Intrinsics.checkNotNullParameter(balance, "balance");
+        Intrinsics.checkNotNullParameter(commission, "commission");
+        Intrinsics.checkNotNullParameter(userRole, "userRole");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
         this.restoredTabReady = restoredTabReady;
         this.selectedIndex = selectedIndex;
         this.clientInfo = clientInfo;
@@ -88,14 +89,14 @@ public final class HomeUiState {
         String _errorMessage = (flags & 32768) != 0 ? oldObj.errorMessage : errVal;
         int _unreadCount = (flags & 65536) != 0 ? oldObj.unreadCount : unreadVal;
         oldObj.getClass();
-        F1.i_2.e(_clientInfo, "clientInfo");
-        F1.i_2.e(_titles, "titles");
-        F1.i_2.e(_items, "items");
-        F1.i_2.e(_fullName, "fullName");
-        F1.i_2.e(_balance, "balance");
-        F1.i_2.e(_commission, "commission");
-        F1.i_2.e(_userRole, "userRole");
-        F1.i_2.e(_clientId, "clientId");
+        Intrinsics.checkNotNullParameter(_clientInfo, "clientInfo");
+        Intrinsics.checkNotNullParameter(_titles, "titles");
+        Intrinsics.checkNotNullParameter(_items, "items");
+        Intrinsics.checkNotNullParameter(_fullName, "fullName");
+        Intrinsics.checkNotNullParameter(_balance, "balance");
+        Intrinsics.checkNotNullParameter(_commission, "commission");
+        Intrinsics.checkNotNullParameter(_userRole, "userRole");
+        Intrinsics.checkNotNullParameter(_clientId, "clientId");
         return new HomeUiState(_restoredTabReady, _selectedIndex, _clientInfo, _subscriptionLevel, _titles, _items, _fullName, _balance, _commission, _rawBalance, _rawCommission, _userRole, _clientId, _isBalanceLoading, _isActionLoading, _errorMessage, _unreadCount);
     }
 
@@ -115,25 +116,25 @@ public final class HomeUiState {
             if (this.selectedIndex != state.selectedIndex) {
                 return false;
             }
-            if (!F1.i_2.a(this.clientInfo, state.clientInfo)) {
+            if (!Intrinsics.areEqual(this.clientInfo, state.clientInfo)) {
                 return false;
             }
             if (this.subscriptionLevel != state.subscriptionLevel) {
                 return false;
             }
-            if (!F1.i_2.a(this.titles, state.titles)) {
+            if (!Intrinsics.areEqual(this.titles, state.titles)) {
                 return false;
             }
-            if (!F1.i_2.a(this.items, state.items)) {
+            if (!Intrinsics.areEqual(this.items, state.items)) {
                 return false;
             }
-            if (!F1.i_2.a(this.fullName, state.fullName)) {
+            if (!Intrinsics.areEqual(this.fullName, state.fullName)) {
                 return false;
             }
-            if (!F1.i_2.a(this.balance, state.balance)) {
+            if (!Intrinsics.areEqual(this.balance, state.balance)) {
                 return false;
             }
-            if (!F1.i_2.a(this.commission, state.commission)) {
+            if (!Intrinsics.areEqual(this.commission, state.commission)) {
                 return false;
             }
             // Double.compare is used instead of ==, so two NaN values count as equal and 0.0
@@ -144,10 +145,10 @@ public final class HomeUiState {
             if (Double.compare(this.rawCommission, state.rawCommission) != 0) {
                 return false;
             }
-            if (!F1.i_2.a(this.userRole, state.userRole)) {
+            if (!Intrinsics.areEqual(this.userRole, state.userRole)) {
                 return false;
             }
-            if (!F1.i_2.a(this.clientId, state.clientId)) {
+            if (!Intrinsics.areEqual(this.clientId, state.clientId)) {
                 return false;
             }
             if (this.isBalanceLoading != state.isBalanceLoading) {
@@ -156,7 +157,7 @@ public final class HomeUiState {
             if (this.isActionLoading != state.isActionLoading) {
                 return false;
             }
-            if (!F1.i_2.a(this.errorMessage, state.errorMessage)) {
+            if (!Intrinsics.areEqual(this.errorMessage, state.errorMessage)) {
                 return false;
             }
             return this.unreadCount == state.unreadCount;

@@ -13,86 +13,85 @@ import app.catalog.ServiceCatalog;
 import app.databinding.FragmentHomeBinding;
 import app.services.ServiceAdapter;
 import app.services.ServiceItem;
-import collections.EmptyListHolder;
-import collections.ListUtils;
-import continuation.ContinuationHandle;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import functions.SuspendAction;
-import lang.UnitValue;
-import runtime.ArgChecks;
-import suspend.CoroutineBody;
-import text.StringExtensions;
-import util.ResultHelper;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import ls.co.onepay.functions.ServiceNameUtilsKt;
 import ls.co.onepay.models.AgentService;
 import ls.co.onepay.models.AirtimeService;
 import ls.co.onepay.models.BillService;
 import ls.co.onepay.models.PaymentService;
+import ls.co.onepay.R;
 
 /**
  * Applies each HomeUiState to the home screen: bottom navigation, toolbar title, vendor info,
- * service grid, error toast and unread badge. L$0 carries the state between create and
+ * service grid, error toast and unread badge. state carries the state between create and
  * invokeSuspend.
  */
-public final class HomeUiUpdater extends CoroutineBody implements SuspendAction {
-    public Object L$0;
+public final class HomeUiUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+    public Object state;
     public final HomeFragment fragment;
 
-    public HomeUiUpdater(HomeFragment homeFragment, ContinuationHandle continuation) {
+    public HomeUiUpdater(HomeFragment homeFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = homeFragment;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         HomeUiUpdater homeUiUpdater = new HomeUiUpdater(this.fragment, continuation);
-        homeUiUpdater.L$0 = obj;
+        homeUiUpdater.state = obj;
         return homeUiUpdater;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Builds a fresh instance holding the new state, then runs it at once with UnitValue as
+        // Builds a fresh instance holding the new state, then runs it at once with Unit.INSTANCE as
         // the resume value.
-        return ((HomeUiUpdater) create((HomeUiState) obj, ContinuationHandle.of((kotlin.coroutines.Continuation) obj2))).invokeSuspend(UnitValue.INSTANCE);
+        return ((HomeUiUpdater) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value is a failure, before any view is touched.
-        ResultHelper.throwOnFailure(obj);
-        HomeUiState homeUiState = (HomeUiState) this.L$0;
+        ResultKt.throwOnFailure(obj);
+        HomeUiState homeUiState = (HomeUiState) this.state;
         HomeFragment homeFragment = this.fragment;
         homeFragment.getClass();
         // At level 0 or below, the bottom navigation is hidden and no item listener is attached.
         // Any listener set earlier stays in place.
         if (homeUiState.subscriptionLevel < 1) {
             FragmentHomeBinding fragmentHomeBinding = homeFragment.binding;
-            ArgChecks.checkNotNull(fragmentHomeBinding);
-            fragmentHomeBinding.bottomNavigation.setVisibility(8);
+            Intrinsics.checkNotNull(fragmentHomeBinding);
+            fragmentHomeBinding.bottomNavigation.setVisibility(View.GONE);
         } else {
             FragmentHomeBinding fragmentHomeBinding2 = homeFragment.binding;
-            ArgChecks.checkNotNull(fragmentHomeBinding2);
-            fragmentHomeBinding2.bottomNavigation.setVisibility(0);
+            Intrinsics.checkNotNull(fragmentHomeBinding2);
+            fragmentHomeBinding2.bottomNavigation.setVisibility(View.VISIBLE);
             FragmentHomeBinding fragmentHomeBinding3 = homeFragment.binding;
-            ArgChecks.checkNotNull(fragmentHomeBinding3);
+            Intrinsics.checkNotNull(fragmentHomeBinding3);
             // Items are found by id, and a missing item is skipped without error. This one shows
             // from level 2 up. The next shows only at exactly 3, and the third whenever the bar is
             // visible.
-            MenuItem findItem = fragmentHomeBinding3.bottomNavigation.getMenu().findItem(2131231159);
+            MenuItem findItem = fragmentHomeBinding3.bottomNavigation.getMenu().findItem(R.id.tab_merchants);
             if (findItem != null) {
                 findItem.setVisible(homeUiState.subscriptionLevel >= 2);
             }
             FragmentHomeBinding fragmentHomeBinding4 = homeFragment.binding;
-            ArgChecks.checkNotNull(fragmentHomeBinding4);
-            MenuItem findItem2 = fragmentHomeBinding4.bottomNavigation.getMenu().findItem(2131231156);
+            Intrinsics.checkNotNull(fragmentHomeBinding4);
+            MenuItem findItem2 = fragmentHomeBinding4.bottomNavigation.getMenu().findItem(R.id.tab_agents);
             if (findItem2 != null) {
                 findItem2.setVisible(homeUiState.subscriptionLevel == 3);
             }
             FragmentHomeBinding fragmentHomeBinding5 = homeFragment.binding;
-            ArgChecks.checkNotNull(fragmentHomeBinding5);
-            MenuItem findItem3 = fragmentHomeBinding5.bottomNavigation.getMenu().findItem(2131231157);
+            Intrinsics.checkNotNull(fragmentHomeBinding5);
+            MenuItem findItem3 = fragmentHomeBinding5.bottomNavigation.getMenu().findItem(R.id.tab_airtime);
             if (findItem3 != null) {
                 findItem3.setVisible(true);
             }
@@ -110,49 +109,49 @@ public final class HomeUiUpdater extends CoroutineBody implements SuspendAction 
                 navPosition = 1;
             }
             FragmentHomeBinding fragmentHomeBinding6 = homeFragment.binding;
-            ArgChecks.checkNotNull(fragmentHomeBinding6);
+            Intrinsics.checkNotNull(fragmentHomeBinding6);
             fragmentHomeBinding6.bottomNavigation.setOnItemSelectedListener(new NavItemSelectListener(navPosition, homeFragment, homeUiState.subscriptionLevel));
         }
         FragmentHomeBinding fragmentHomeBinding7 = homeFragment.binding;
-        ArgChecks.checkNotNull(fragmentHomeBinding7);
+        Intrinsics.checkNotNull(fragmentHomeBinding7);
         List<String> list = homeUiState.titles;
-        ArgChecks.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         int selectedTab = homeUiState.selectedIndex;
         // An index outside titles, including any index into an empty list, gives null. The toolbar
         // then shows "SampleWallet".
-        String title = (String) ((selectedTab >= 0 && selectedTab < list.size()) ? list.get(selectedTab) : null);
+        String title = (selectedTab >= 0 && selectedTab < list.size()) ? list.get(selectedTab) : null;
         fragmentHomeBinding7.toolbar.setTitle(title == null ? "SampleWallet" : title);
         // Vendor info shows only on tab 0. Inside it, the commission card shows only when userRole
         // equals "Owner".
         if (selectedTab == 0) {
             FragmentHomeBinding fragmentHomeBinding8 = homeFragment.binding;
-            ArgChecks.checkNotNull(fragmentHomeBinding8);
-            fragmentHomeBinding8.layoutVendorInfo.setVisibility(0);
+            Intrinsics.checkNotNull(fragmentHomeBinding8);
+            fragmentHomeBinding8.layoutVendorInfo.setVisibility(View.VISIBLE);
             FragmentHomeBinding fragmentHomeBinding9 = homeFragment.binding;
-            ArgChecks.checkNotNull(fragmentHomeBinding9);
+            Intrinsics.checkNotNull(fragmentHomeBinding9);
             fragmentHomeBinding9.tvVendorId.setText("Vendor ID: " + homeUiState.clientId);
             FragmentHomeBinding fragmentHomeBinding10 = homeFragment.binding;
-            ArgChecks.checkNotNull(fragmentHomeBinding10);
+            Intrinsics.checkNotNull(fragmentHomeBinding10);
             fragmentHomeBinding10.tvCurrentUser.setText("Current User: " + homeUiState.fullName);
             FragmentHomeBinding fragmentHomeBinding11 = homeFragment.binding;
-            ArgChecks.checkNotNull(fragmentHomeBinding11);
+            Intrinsics.checkNotNull(fragmentHomeBinding11);
             fragmentHomeBinding11.tvVendorBalance.setText("Vendor Balance: " + homeUiState.balance);
-            if (StringExtensions.equalsText(homeUiState.userRole, "Owner")) {
+            if (Intrinsics.areEqual(homeUiState.userRole, "Owner")) {
                 FragmentHomeBinding fragmentHomeBinding12 = homeFragment.binding;
-                ArgChecks.checkNotNull(fragmentHomeBinding12);
-                fragmentHomeBinding12.cardCommission.setVisibility(0);
+                Intrinsics.checkNotNull(fragmentHomeBinding12);
+                fragmentHomeBinding12.cardCommission.setVisibility(View.VISIBLE);
                 FragmentHomeBinding fragmentHomeBinding13 = homeFragment.binding;
-                ArgChecks.checkNotNull(fragmentHomeBinding13);
+                Intrinsics.checkNotNull(fragmentHomeBinding13);
                 fragmentHomeBinding13.tvCommission.setText(homeUiState.commission);
             } else {
                 FragmentHomeBinding fragmentHomeBinding14 = homeFragment.binding;
-                ArgChecks.checkNotNull(fragmentHomeBinding14);
-                fragmentHomeBinding14.cardCommission.setVisibility(8);
+                Intrinsics.checkNotNull(fragmentHomeBinding14);
+                fragmentHomeBinding14.cardCommission.setVisibility(View.GONE);
             }
         } else {
             FragmentHomeBinding fragmentHomeBinding15 = homeFragment.binding;
-            ArgChecks.checkNotNull(fragmentHomeBinding15);
-            fragmentHomeBinding15.layoutVendorInfo.setVisibility(8);
+            Intrinsics.checkNotNull(fragmentHomeBinding15);
+            fragmentHomeBinding15.layoutVendorInfo.setVisibility(View.GONE);
         }
         // The airtime tab's position depends on the subscription level.
         int airtimeTab = 3;
@@ -174,7 +173,7 @@ public final class HomeUiUpdater extends CoroutineBody implements SuspendAction 
         // list on that tab. A tab index other than 0, 1, 2 and airtimeTab shows an empty list.
         if (selectedTab == airtimeTab) {
             List airtimeServices = ServiceCatalog.airtimeServices;
-            serviceList = new ArrayList<>(ListUtils.collectionSize(airtimeServices));
+            serviceList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(airtimeServices, 10));
             items = serviceList;
             for (AirtimeService service : (List<AirtimeService>) airtimeServices) {
                 serviceList.add(new ServiceItem(service.getName(), ServiceNameUtilsKt.getAirtimeServiceName(service),
@@ -183,10 +182,10 @@ public final class HomeUiUpdater extends CoroutineBody implements SuspendAction 
         } else if (selectedTab != 0) {
             if (selectedTab != 1) {
                 if (selectedTab != 2) {
-                    items = EmptyListHolder.EMPTY;
+                    items = CollectionsKt.emptyList();
                 } else {
                     List agentServices = ServiceCatalog.agentServices;
-                    serviceList = new ArrayList<>(ListUtils.collectionSize(agentServices));
+                    serviceList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(agentServices, 10));
                     items = serviceList;
                     for (AgentService service : (List<AgentService>) agentServices) {
                         serviceList.add(new ServiceItem(service.getName(), ServiceNameUtilsKt.getAgentServiceName(service),
@@ -195,7 +194,7 @@ public final class HomeUiUpdater extends CoroutineBody implements SuspendAction 
                 }
             } else {
                 List paymentServices = ServiceCatalog.paymentServices;
-                serviceList = new ArrayList<>(ListUtils.collectionSize(paymentServices));
+                serviceList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paymentServices, 10));
                 items = serviceList;
                 for (PaymentService service : (List<PaymentService>) paymentServices) {
                     serviceList.add(new ServiceItem(service.getName(), ServiceNameUtilsKt.getPaymentServiceName(service),
@@ -204,15 +203,15 @@ public final class HomeUiUpdater extends CoroutineBody implements SuspendAction 
             }
         } else {
             List billServices = ServiceCatalog.billServices;
-            serviceList = new ArrayList<>(ListUtils.collectionSize(billServices));
+            serviceList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(billServices, 10));
             items = serviceList;
             for (BillService service : (List<BillService>) billServices) {
                 serviceList.add(new ServiceItem(service.getName(), ServiceNameUtilsKt.getBillServiceName(service),
                         service.getColor(), service.getAssetPath()));
             }
         }
-        // The adapter is only set in HomeFragment.B. If it is still null, the toast and badge
-        // below are skipped and the call throws.
+        // The adapter is only set in HomeFragment.onViewCreated. If it is still null, the toast and
+        // badge below are skipped and the call throws.
         ServiceAdapter serviceAdapter = homeFragment.serviceAdapter;
         if (serviceAdapter != null) {
             ArrayList arrayList = serviceAdapter.items;
@@ -225,7 +224,7 @@ public final class HomeUiUpdater extends CoroutineBody implements SuspendAction 
             // The error is toasted once and then cleared in the view model's state, so a later
             // state does not show the same message again.
             if (str != null) {
-                Toast.makeText(homeFragment.F(), str, 1).show();
+                Toast.makeText(homeFragment.requireContext(), str, Toast.LENGTH_LONG).show();
                 MutableStateFlow mutableState = homeFragment.getViewModel().uiState;
                 Object value;
                 // Clears the shown error, retrying until the state swap succeeds.
@@ -239,7 +238,7 @@ public final class HomeUiUpdater extends CoroutineBody implements SuspendAction 
             if (i > 0) {
                 View badge = homeFragment.tvBadge;
                 if (badge != null) {
-                    badge.setVisibility(0);
+                    badge.setVisibility(View.VISIBLE);
                 }
                 TextView badgeText = homeFragment.tvBadge;
                 if (badgeText != null) {
@@ -248,12 +247,12 @@ public final class HomeUiUpdater extends CoroutineBody implements SuspendAction 
             } else {
                 View badge = homeFragment.tvBadge;
                 if (badge != null) {
-                    badge.setVisibility(8);
+                    badge.setVisibility(View.GONE);
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        ArgChecks.throwUninitialized("serviceAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("serviceAdapter");
         throw null;
     }
 }

@@ -5,20 +5,20 @@ import android.view.MenuItem;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ls.co.onepay.R;
-import navigation.ItemSelectedListener;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
  * Holds the nav position, the fragment and the subscription level passed in by HomeUiUpdater.
  */
-public final class NavItemSelectListener implements ItemSelectedListener {
+public final class NavItemSelectListener implements NavigationBarView.OnItemSelectedListener {
     public final int position;
     public final HomeFragment fragment;
     public final int subscriptionLevel;
 
-    public NavItemSelectListener(int i, HomeFragment homeFragment, int i2) {
-        this.position = i;
-        this.fragment = homeFragment;
-        this.subscriptionLevel = i2;
+    public NavItemSelectListener(int position, HomeFragment fragment, int subscriptionLevel) {
+        this.position = position;
+        this.fragment = fragment;
+        this.subscriptionLevel = subscriptionLevel;
     }
 
     /**

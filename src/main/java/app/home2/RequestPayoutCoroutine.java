@@ -8,24 +8,31 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import network.HttpClientProvider;
+import okhttp3.MediaType;
 
 // Payout requester lambda
-public final class RequestPayoutCoroutine extends y1.g_2 implements E1.p_2 {
+public final class RequestPayoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String mobileNo;
 
-    public RequestPayoutCoroutine(String mobileNo, w1.d_2 continuation) {
+    public RequestPayoutCoroutine(String mobileNo, Continuation continuation) {
         super(2, continuation);
         this.mobileNo = mobileNo;
     }
 
     @Override
-    public final w1.d_2 create(Object obj, w1.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RequestPayoutCoroutine(this.mobileNo, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RequestPayoutCoroutine) create(obj, w1.d_2.of((Continuation) obj2))).invokeSuspend(t1.k_2.a);
+        return ((RequestPayoutCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -34,19 +41,19 @@ public final class RequestPayoutCoroutine extends y1.g_2 implements E1.p_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        I0.j_2.b0(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             JSONObject payload = new JSONObject();
             payload.put("mobile_no", this.mobileNo);
 
             RequestBody requestBody = RequestBody.create(
-                    r2.p_2.b("application/json; charset=utf-8"),
+                    MediaType.get("application/json; charset=utf-8"),
                     payload.toString());
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://platform.acme.example/api/method/onepay.api.request_manual_payout");
             requestBuilder.method("POST", requestBody);
             Request request = requestBuilder.build();
-            Response response = e2.e_2.a().newCall(request).execute();
+            Response response = HttpClientProvider.get().newCall(request).execute();
 
             String message;
             try {
@@ -67,11 +74,11 @@ public final class RequestPayoutCoroutine extends y1.g_2 implements E1.p_2 {
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    D0.f.l(response, th);
+                    CloseableKt.closeFinally(response, th);
                     throw th2;
                 }
             }
-            D0.f.l(response, null);
+            CloseableKt.closeFinally(response, null);
             return message;
         } catch (Exception e) {
             return "Network error initiating payout transaction.";

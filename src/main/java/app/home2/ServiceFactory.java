@@ -6,44 +6,40 @@ import app.data.repository.MessageRepository;
 import app.data.repository.SessionStore;
 import app.login.LoginFragment;
 import app.viewmodel.ViewModelFactory;
-import functions.Action;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import ls.co.onepay.MainActivity;
 
 /**
- * One Action covers three jobs, picked by type. Type 0 builds the view-model factory and type 1
- * the message repository. Any other value returns to the login screen and yields UnitValue.
+ * One Function0 covers three jobs, picked by type. Type 0 builds the view-model factory and type 1
+ * the message repository. Any other value returns to the login screen and yields Unit.
  */
-public final class ServiceFactory implements Action {
+public final class ServiceFactory implements Function0 {
     public final int type;
     public final HomeFragment fragment;
 
-    public ServiceFactory(HomeFragment homeFragment, int i) {
-        this.type = i;
-        this.fragment = homeFragment;
+    public ServiceFactory(HomeFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
-                HomeFragment homeFragment = this.fragment;
-                return new ViewModelFactory(new SessionStore(homeFragment.F()));
+                return new ViewModelFactory(new SessionStore(this.fragment.requireContext()));
             case 1:
-                HomeFragment homeFragment2 = this.fragment;
-                return new MessageRepository(new SessionStore(homeFragment2.F()));
+                return new MessageRepository(new SessionStore(this.fragment.requireContext()));
             default:
-                HomeFragment homeFragment3 = this.fragment;
-                // The cast throws unless the fragment's E() result is a MainActivity.
-                MainActivity mainActivity = (MainActivity) homeFragment3.E();
+                // The cast throws unless the fragment's requireActivity() result is a MainActivity.
+                MainActivity mainActivity = (MainActivity) this.fragment.requireActivity();
                 FragmentManager manager = mainActivity.getSupportFragmentManager();
                 manager.getClass();
                 // Clears the whole back stack before showing the login screen.
                 manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                Object unit = UnitValue.INSTANCE;
                 mainActivity.showFragment(new LoginFragment(), false);
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }
