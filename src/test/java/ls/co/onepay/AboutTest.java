@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 12: the About screen, opened from the login menu, checks for an update and installs it. */
+/** The About screen, opened from the login menu, checks for an update and installs it. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest extends AppTestSupport {
 

@@ -104,10 +104,10 @@ public abstract class AppTestSupport {
     /** Saves the vendor number on the login screen and logs in as the given user. */
     protected void logIn(String vendorNumber, String mobileNumber, String pin) {
         launch();
-        type(2131230919, vendorNumber);
-        view(2131230841).performClick();
-        type(2131230923, mobileNumber);
-        type(2131230924, pin);
+        type(R.id.etClientNumber, vendorNumber);
+        view(R.id.btnSaveClientNumber).performClick();
+        type(R.id.etMobileNo, mobileNumber);
+        type(R.id.etPassword, pin);
         waitForScreen(app.home2.HomeFragment.class);
     }
 }

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: save the vendor number, log in with mobile number and PIN, reopen into home while the session is recent. */
+/** Save the vendor number, log in with mobile number and PIN, reopen into home while the session is recent. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest extends AppTestSupport {
 

@@ -27,11 +27,11 @@ public class MainActivityStartTest extends AppTestSupport {
         System.out.println("Screen: " + current().getClass().getSimpleName());
         print(activity.getWindow().getDecorView(), "");
 
-        assertTrue(view(2131230923) instanceof EditText);
-        assertTrue(view(2131230924) instanceof EditText);
-        Toolbar toolbar = view(2131231199);
+        assertTrue(view(R.id.etMobileNo) instanceof EditText);
+        assertTrue(view(R.id.etPassword) instanceof EditText);
+        Toolbar toolbar = view(R.id.toolbar);
         assertTrue(toolbar.getMenu().size() > 0);
-        assertEquals(View.VISIBLE, view(2131230841).getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.btnSaveClientNumber).getVisibility());
     }
 
     private static void print(View view, String indent) {

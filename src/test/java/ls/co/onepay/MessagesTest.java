@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Messages (issue 13): the unread badge, the background check that MainActivity schedules, the messages screen. */
+/** Messages: the unread badge, the background check that MainActivity schedules, the messages screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest extends AppTestSupport {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 4: a login is recent for the session's window only, and a logout ends the session. */
+/** A login is recent for the session's window only, and a logout ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionRulesTest extends AppTestSupport {
 

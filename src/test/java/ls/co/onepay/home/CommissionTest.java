@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Converting commission and the payout request on the home screen (issue 7). */
+/** Converting commission and the payout request on the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CommissionTest extends AppTestSupport {
 

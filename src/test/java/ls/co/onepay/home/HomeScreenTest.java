@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home screen (issue 6): the vendor card, tabs by subscription level, the service grid, logout. */
+/** The home screen: the vendor card, tabs by subscription level, the service grid, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest extends AppTestSupport {
 
