@@ -12,10 +12,10 @@ public final class ClearAndSaveTokenAction extends SuspendLambda implements Func
 	public final String vendorId;
 	public Object p$0;
 
-	public ClearAndSaveTokenAction(String str, Continuation continuation) {
+	public ClearAndSaveTokenAction(String vendorId, Continuation continuation) {
 
 		super(2, continuation);
-		vendorId = str;
+		this.vendorId = vendorId;
 	}
 
 	@Override

@@ -19,7 +19,7 @@ public final class ResumeQContinuation extends ContinuationImpl {
 	public final Object invokeSuspend(Object result) {
 
 		this.result = result;
-		// The sign bit is set before re-entry; a() receives null and this continuation.
+		// The sign bit is set before re-entry; emit() receives null and this continuation.
 		this.label |= Integer.MIN_VALUE;
 		return owner.emit(null, this);
 	}

@@ -20,7 +20,7 @@ public final class ResumeTContinuation extends ContinuationImpl {
 
 		this.result = result;
 		label |= Integer.MIN_VALUE;
-		// The sign bit is set before re-entry; a() receives null and this continuation.
+		// The sign bit is set before re-entry; emit() receives null and this continuation.
 		return owner.emit(null, this);
 	}
 }

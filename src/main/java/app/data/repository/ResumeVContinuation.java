@@ -20,7 +20,7 @@ public final class ResumeVContinuation extends ContinuationImpl {
 
 		this.result = result;
 		label |= Integer.MIN_VALUE;
-		// The sign bit is set before re-entry; a() gets null and this continuation.
+		// The sign bit is set before re-entry; emit() gets null and this continuation.
 		return owner.emit(null, this);
 	}
 }

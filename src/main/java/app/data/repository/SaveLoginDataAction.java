@@ -15,20 +15,20 @@ import kotlin.text.StringsKt;
 public final class SaveLoginDataAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public Object p$0;
-	public final String token;
+	public final String mobileNo;
 	public final LoginResponse loginResponse;
 
-	public SaveLoginDataAction(final String token, final LoginResponse loginResponse, final Continuation continuation) {
+	public SaveLoginDataAction(final String mobileNo, final LoginResponse loginResponse, final Continuation continuation) {
 
 		super(2, continuation);
-		this.token = token;
+		this.mobileNo = mobileNo;
 		this.loginResponse = loginResponse;
 	}
 
 	@Override
 	public final Continuation create(final Object value, final Continuation continuation) {
 
-		SaveLoginDataAction p = new SaveLoginDataAction(token, loginResponse, continuation);
+		SaveLoginDataAction p = new SaveLoginDataAction(mobileNo, loginResponse, continuation);
 		p.p$0 = value;
 		return p;
 	}
@@ -47,9 +47,9 @@ public final class SaveLoginDataAction extends SuspendLambda implements Function
 
 		ResultKt.throwOnFailure(obj);
 		MutablePreferences edit = (MutablePreferences)p$0;
-		// mobileNoKey receives token unconditionally, even when the user and vendor are both
+		// mobileNoKey receives mobileNo unconditionally, even when the user and vendor are both
 		// missing.
-		edit.set(SessionStore.mobileNoKey, token);
+		edit.set(SessionStore.mobileNoKey, mobileNo);
 		LoginResponse loginResponse = this.loginResponse;
 		User user = loginResponse.getUser();
 		String fullName;
@@ -57,7 +57,7 @@ public final class SaveLoginDataAction extends SuspendLambda implements Function
 		if (user == null || (fullName = user.getFullName()) == null) {
 			fullName = loginResponse.getFullName();
 		}
-		// A null name, or one p0 rejects, is skipped, so fullNameKey is not set at all.
+		// A null name, or one isBlank rejects, is skipped, so fullNameKey is not set at all.
 		if (fullName != null && !StringsKt.isBlank(fullName)) {
 			edit.set(SessionStore.fullNameKey, fullName);
 		}

@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function2;
 
 public final class SaveTimestampAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
-	public final int timestamp;
+	public final int unreadCount;
 	public Object p$0;
 
-	public SaveTimestampAction(int i, Continuation continuation) {
+	public SaveTimestampAction(int count, Continuation continuation) {
 
 		super(2, continuation);
-		timestamp = i;
+		unreadCount = count;
 	}
 
 	@Override
 	public final Continuation create(Object obj, Continuation continuation) {
 
-		SaveTimestampAction action = new SaveTimestampAction(timestamp, continuation);
+		SaveTimestampAction action = new SaveTimestampAction(unreadCount, continuation);
 		action.p$0 = obj;
 		return action;
 	}
@@ -41,7 +41,7 @@ public final class SaveTimestampAction extends SuspendLambda implements Function
 		ResultKt.throwOnFailure(obj);
 		MutablePreferences edit = (MutablePreferences)p$0;
 		// The int is widened to Long, so unreadMessagesCountKey always holds a Long; 7 becomes 7L.
-		edit.set(SessionStore.unreadMessagesCountKey, new Long(timestamp));
+		edit.set(SessionStore.unreadMessagesCountKey, new Long(unreadCount));
 		return Unit.INSTANCE;
 	}
 }

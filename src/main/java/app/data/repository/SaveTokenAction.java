@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function2;
 
 public final class SaveTokenAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
-	public final String token;
+	public final String userRole;
 	public Object p$0;
 
-	public SaveTokenAction(String str, Continuation continuation) {
+	public SaveTokenAction(String userRole, Continuation continuation) {
 
 		super(2, continuation);
-		token = str;
+		this.userRole = userRole;
 	}
 
 	@Override
 	public final Continuation create(Object obj, Continuation continuation) {
 
-		SaveTokenAction action = new SaveTokenAction(token, continuation);
+		SaveTokenAction action = new SaveTokenAction(userRole, continuation);
 		action.p$0 = obj;
 		return action;
 	}
@@ -40,9 +40,9 @@ public final class SaveTokenAction extends SuspendLambda implements Function2<Ob
 
 		ResultKt.throwOnFailure(obj);
 		MutablePreferences edit = (MutablePreferences)p$0;
-		// The token is paired with userRoleKey; create copies it, so every new instance passes the
+		// The role is paired with userRoleKey; create copies it, so every new instance passes the
 		// same value.
-		edit.set(SessionStore.userRoleKey, token);
+		edit.set(SessionStore.userRoleKey, userRole);
 		return Unit.INSTANCE;
 	}
 }

@@ -12,10 +12,10 @@ public final class SaveTokenAction2 extends SuspendLambda implements Function2<O
 	public final String vendorId;
 	public Object p$0;
 
-	public SaveTokenAction2(String str, Continuation continuation) {
+	public SaveTokenAction2(String vendorId, Continuation continuation) {
 
 		super(2, continuation);
-		vendorId = str;
+		this.vendorId = vendorId;
 	}
 
 	@Override

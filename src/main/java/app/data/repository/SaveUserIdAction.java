@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function2;
 
 public final class SaveUserIdAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
-	public final String userId;
+	public final String lastReadMessageId;
 	public Object p$0;
 
-	public SaveUserIdAction(String str, Continuation continuation) {
+	public SaveUserIdAction(String messageId, Continuation continuation) {
 
 		super(2, continuation);
-		userId = str;
+		lastReadMessageId = messageId;
 	}
 
 	@Override
 	public final Continuation create(Object obj, Continuation continuation) {
 
-		SaveUserIdAction action = new SaveUserIdAction(userId, continuation);
+		SaveUserIdAction action = new SaveUserIdAction(lastReadMessageId, continuation);
 		action.p$0 = obj;
 		return action;
 	}
@@ -40,9 +40,9 @@ public final class SaveUserIdAction extends SuspendLambda implements Function2<O
 
 		ResultKt.throwOnFailure(obj);
 		MutablePreferences edit = (MutablePreferences)p$0;
-		// userId goes under lastReadMessageIdKey, and in the same step unreadMessagesCountKey gets
+		// lastReadMessageId goes under lastReadMessageIdKey, and in the same step unreadMessagesCountKey gets
 		// 0L, typed Long.
-		edit.set(SessionStore.lastReadMessageIdKey, userId);
+		edit.set(SessionStore.lastReadMessageIdKey, lastReadMessageId);
 		edit.set(SessionStore.unreadMessagesCountKey, new Long(0L));
 		return Unit.INSTANCE;
 	}

@@ -9,20 +9,20 @@ import kotlin.Unit;
 
 public final class SetDeviceIdAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
-	public final int deviceId;
+	public final int subscriptionLevel;
 	public Object p$0;
 
-	public SetDeviceIdAction(int deviceIdParam, Continuation continuation) {
+	public SetDeviceIdAction(int level, Continuation continuation) {
 
 		super(2, continuation);
-		deviceId = deviceIdParam;
+		subscriptionLevel = level;
 	}
 
 	@Override
 	public final Continuation create(Object obj, Continuation continuation) {
 
-		// The copy carries deviceId forward; only p$0 differs between instances.
-		SetDeviceIdAction action = new SetDeviceIdAction(deviceId, continuation);
+		// The copy carries subscriptionLevel forward; only p$0 differs between instances.
+		SetDeviceIdAction action = new SetDeviceIdAction(subscriptionLevel, continuation);
 		action.p$0 = obj;
 		return action;
 	}
@@ -39,10 +39,10 @@ public final class SetDeviceIdAction extends SuspendLambda implements Function2<
 	@Override
 	public final Object invokeSuspend(Object obj) {
 
-		// deviceId goes under subscriptionLevelKey, boxed as an Integer, the same key
+		// subscriptionLevel goes under subscriptionLevelKey, boxed as an Integer, the same key
 		// SaveLoginDataAction uses for the vendor's level.
 		ResultKt.throwOnFailure(obj);
-		((MutablePreferences)p$0).set(SessionStore.subscriptionLevelKey, new Integer(deviceId));
+		((MutablePreferences)p$0).set(SessionStore.subscriptionLevelKey, new Integer(subscriptionLevel));
 		return Unit.INSTANCE;
 	}
 }

@@ -3,13 +3,14 @@ package app.data.repository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeHContinuation extends ContinuationImpl {
+public final class GetClientNumberContinuation extends ContinuationImpl {
 
 	public final SessionStore owner;
 	public Object result;
 	public int label;
+	public SessionStore firstArg;
 
-	public ResumeHContinuation(SessionStore completion, Continuation completion2) {
+	public GetClientNumberContinuation(SessionStore completion, Continuation completion2) {
 
 		super(completion2);
 		owner = completion;
@@ -19,8 +20,8 @@ public final class ResumeHContinuation extends ContinuationImpl {
 	public final Object invokeSuspend(Object result) {
 
 		this.result = result;
-		// Only the top bit is set, so resuming again leaves label unchanged after the first time.
+		// ORing in Integer.MIN_VALUE marks the top bit and leaves the step number in the low bits.
 		label |= Integer.MIN_VALUE;
-		return owner.isLoginRecently(this);
+		return owner.getClientNumber(this);
 	}
 }

@@ -3,7 +3,7 @@ package app.data.repository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeBContinuation extends ContinuationImpl {
+public final class RefreshMessagesContinuation extends ContinuationImpl {
 
 	public final MessageRepository owner;
 	public Object result;
@@ -11,7 +11,7 @@ public final class ResumeBContinuation extends ContinuationImpl {
 	public Object firstArg;
 	public Object secondArg;
 
-	public ResumeBContinuation(MessageRepository repository, Continuation continuation) {
+	public RefreshMessagesContinuation(MessageRepository repository, Continuation continuation) {
 
 		super(continuation);
 		owner = repository;

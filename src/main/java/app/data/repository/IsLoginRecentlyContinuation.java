@@ -3,14 +3,13 @@ package app.data.repository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeGContinuation extends ContinuationImpl {
+public final class IsLoginRecentlyContinuation extends ContinuationImpl {
 
 	public final SessionStore owner;
 	public Object result;
 	public int label;
-	public SessionStore firstArg;
 
-	public ResumeGContinuation(SessionStore completion, Continuation completion2) {
+	public IsLoginRecentlyContinuation(SessionStore completion, Continuation completion2) {
 
 		super(completion2);
 		owner = completion;
@@ -20,8 +19,8 @@ public final class ResumeGContinuation extends ContinuationImpl {
 	public final Object invokeSuspend(Object result) {
 
 		this.result = result;
-		// ORing in Integer.MIN_VALUE marks the top bit and leaves the step number in the low bits.
+		// Only the top bit is set, so resuming again leaves label unchanged after the first time.
 		label |= Integer.MIN_VALUE;
-		return owner.getClientNumber(this);
+		return owner.isLoginRecently(this);
 	}
 }

@@ -3,7 +3,7 @@ package app.data.repository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeLContinuation extends ContinuationImpl {
+public final class EnsureVendorSessionContinuation extends ContinuationImpl {
 
 	public final SessionStore owner;
 	public Object result;
@@ -11,7 +11,7 @@ public final class ResumeLContinuation extends ContinuationImpl {
 	public SessionStore firstArg;
 	public String secondArg;
 
-	public ResumeLContinuation(SessionStore sessionStore, Continuation continuation) {
+	public EnsureVendorSessionContinuation(SessionStore sessionStore, Continuation continuation) {
 
 		super(continuation);
 		owner = sessionStore;

@@ -3,13 +3,13 @@ package app.data.repository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeFContinuation extends ContinuationImpl {
+public final class GetLastReadMessageIdContinuation extends ContinuationImpl {
 
 	public final SessionStore owner;
 	public Object result;
 	public int label;
 
-	public ResumeFContinuation(SessionStore sessionStore, Continuation continuation) {
+	public GetLastReadMessageIdContinuation(SessionStore sessionStore, Continuation continuation) {
 
 		super(continuation);
 		owner = sessionStore;

@@ -3,13 +3,13 @@ package app.data.repository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeAContinuation extends ContinuationImpl {
+public final class ClearUnreadCountContinuation extends ContinuationImpl {
 
 	public Object result;
 	public int label;
 	public final MessageRepository owner;
 
-	public ResumeAContinuation(MessageRepository messageRepository, Continuation continuation) {
+	public ClearUnreadCountContinuation(MessageRepository messageRepository, Continuation continuation) {
 
 		super(continuation);
 		owner = messageRepository;
