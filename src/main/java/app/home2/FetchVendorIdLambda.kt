@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.update
  * Null and empty client numbers both take the error path. The final collect runs either way.
  */
 val loadVendorId: suspend (viewModel: HomeViewModel) -> Unit = { viewModel: HomeViewModel ->
-    val clientInfo: String? = viewModel.userPreferences.getClientNumber()
-    if (!clientInfo.isNullOrEmpty()) {
-        viewModel._uiState.update { it.copy(vendorId = clientInfo) }
-        viewModel.fetchClientBalance(clientInfo)
+    val clientNumber: String? = viewModel.userPreferences.getClientNumber()
+    if (!clientNumber.isNullOrEmpty()) {
+        viewModel._uiState.update { it.copy(clientId = clientNumber) }
+        viewModel.fetchClientBalance(clientNumber)
     } else {
         viewModel._uiState.update { it.copy(errorMessage = "Vendor ID not found. Please re-login.") }
     }
-    viewModel.userPreferences.lastReadMessageId.collect(PreferenceCollector(viewModel, 0))
+    viewModel.userPreferences.fullName.collect(HomeStateUpdater(viewModel, 0))
 }
 
 /** The coroutine that HomeFragment launches: runs loadVendorId. */

@@ -10,31 +10,19 @@ internal val HomeViewModel._uiState: MutableStateFlow<HomeUiState>
 /** HomeViewModel.formatBalance, e.g. M1,234.50. */
 internal fun HomeViewModel.formatAmount(amount: Double): String = HomeViewModel.formatBalance(this, amount)
 
-/** HomeStateUpdater, which the Kotlin code names PreferenceCollector. */
-typealias PreferenceCollector = HomeStateUpdater
-
-// HomeUiState's fields under the names the Kotlin code reads: the formatted balance and commission,
-// their values, and the role.
-internal val HomeUiState.prepaidBalanceText: String get() = balance
-internal val HomeUiState.commissionRateText: String get() = commission
-internal val HomeUiState.prepaidBalance: Double get() = rawBalance
-internal val HomeUiState.commissionRate: Double get() = rawCommission
-internal val HomeUiState.vendorName: String get() = userRole
-
 /**
- * HomeUiState's copy with named parameters, under those names; vendorId is clientId, and vendorName
- * and registeredNumber are the role (a null role keeps the one shown). Every field not named is kept.
+ * HomeUiState's copy with named parameters; a null userRole keeps the one shown. Every field not
+ * named is kept.
  */
 internal fun HomeUiState.copy(
-    vendorId: String = clientId,
-    prepaidBalanceText: String = balance,
-    commissionRateText: String = commission,
-    prepaidBalance: Double = rawBalance,
-    commissionRate: Double = rawCommission,
-    vendorName: String = userRole,
-    registeredNumber: String? = vendorName,
+    clientId: String = this.clientId,
+    balance: String = this.balance,
+    commission: String = this.commission,
+    rawBalance: Double = this.rawBalance,
+    rawCommission: Double = this.rawCommission,
+    userRole: String? = this.userRole,
     isActionLoading: Boolean = this.isActionLoading,
     errorMessage: String? = this.errorMessage
 ) = HomeUiState(restoredTabReady, selectedIndex, clientInfo, subscriptionLevel, titles, items, fullName,
-    prepaidBalanceText, commissionRateText, prepaidBalance, commissionRate, registeredNumber ?: userRole, vendorId,
+    balance, commission, rawBalance, rawCommission, userRole ?: this.userRole, clientId,
     isBalanceLoading, isActionLoading, errorMessage, unreadCount)

@@ -6,15 +6,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
- * Suspends while the preference flow emits; each value overwrites registeredNumber.
+ * Suspends while the preference flow emits; each value overwrites userRole.
  */
-suspend fun HomeViewModel.observeRegisteredNumber(uiState: MutableStateFlow<HomeUiState>) {
-    userPreferences.registeredNumber.collect {
-        uiState.update { state -> state.copy(registeredNumber = it) }
+suspend fun HomeViewModel.observeUserRole(uiState: MutableStateFlow<HomeUiState>) {
+    userPreferences.userRole.collect {
+        uiState.update { state -> state.copy(userRole = it) }
     }
 }
 
-/** The coroutine that HomeFragment launches: runs observeRegisteredNumber on the view model's state. */
+/** The coroutine that HomeFragment launches: runs observeUserRole on the view model's state. */
 class ProfileRefresh(private val viewModel: HomeViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.observeRegisteredNumber(viewModel._uiState)
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.observeUserRole(viewModel._uiState)
 }

@@ -16,11 +16,11 @@ val loadVendor: suspend (viewModel: HomeViewModel, phone: String) -> Unit = { vi
     // Values missing from the result keep what the state already shows.
     viewModel._uiState.update { state ->
         state.copy(
-            prepaidBalanceText = result.first?.let { viewModel.formatAmount(it) } ?: state.prepaidBalanceText,
-            commissionRateText = result.second?.let { viewModel.formatAmount(it) } ?: state.commissionRateText,
-            prepaidBalance = result.first ?: state.prepaidBalance,
-            commissionRate = result.second ?: state.commissionRate,
-            vendorName = result.third.first ?: state.vendorName,
+            balance = result.first?.let { viewModel.formatAmount(it) } ?: state.balance,
+            commission = result.second?.let { viewModel.formatAmount(it) } ?: state.commission,
+            rawBalance = result.first ?: state.rawBalance,
+            rawCommission = result.second ?: state.rawCommission,
+            userRole = result.third.first ?: state.userRole,
             isActionLoading = false,
             errorMessage = result.third.second
         )

@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspends while refreshMessages keeps emitting, passing each value to the collector.
+ * Suspends while unreadCount keeps emitting, passing each value to the collector.
  */
 val collectRefreshRequests: suspend (viewModel: HomeViewModel) -> Unit = { viewModel: HomeViewModel ->
-    viewModel.userPreferences.refreshMessages.collect(PreferenceCollector(viewModel, 1))
+    viewModel.userPreferences.unreadCount.collect(HomeStateUpdater(viewModel, 1))
 }
 
 /** The coroutine that HomeFragment launches: runs collectRefreshRequests. */

@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Does not return until the messages flow completes or the coroutine is cancelled.
+ * Does not return until the subscriptionLevel flow completes or the coroutine is cancelled.
  */
 val collectMessages: suspend (viewModel: HomeViewModel) -> Unit = { viewModel: HomeViewModel ->
-    viewModel.userPreferences.messages.collect(PreferenceCollector(viewModel, 2))
+    viewModel.userPreferences.subscriptionLevel.collect(HomeStateUpdater(viewModel, 2))
 }
 
 /** The coroutine that HomeFragment launches: runs collectMessages. */

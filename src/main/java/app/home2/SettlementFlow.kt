@@ -16,7 +16,7 @@ suspend fun HomeViewModel.launchRefresh(
     // The loading flag is raised before the preferences are read.
     uiState.update { it.copy(isActionLoading = true) }
     val vendorNumber = userPreferences.getVendorNumber()
-    val clientNumber = userPreferences.stringStoreTwo.first()
+    val clientNumber = userPreferences.vendorId.first()
 
     // Both numbers must be non-null and non-empty before converting; else the loading flag is cleared.
     if (vendorNumber.isNullOrEmpty() || clientNumber.isNullOrEmpty()) {

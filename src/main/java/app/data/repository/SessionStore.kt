@@ -45,19 +45,19 @@ class SessionStore(val context: Context) {
     private val data: Flow<Preferences> get() = context.dataStore.data
 
     /** The logged-in user's full name. */
-    val lastReadMessageId: Flow<String?> get() = mapped(0)
+    val fullName: Flow<String?> get() = mapped(0)
 
     /** The unread message count. */
-    val refreshMessages: Flow<Long> get() = mapped(1)
+    val unreadCount: Flow<Long> get() = mapped(1)
 
     /** The vendor's subscription level. */
-    val messages: Flow<Int> get() = mapped(2)
+    val subscriptionLevel: Flow<Int> get() = mapped(2)
 
     /** The user's role. */
-    val registeredNumber: Flow<String?> get() = mapped(3)
+    val userRole: Flow<String?> get() = mapped(3)
 
     /** The session's vendor number. */
-    val stringStoreTwo: Flow<String?> get() = data.map { it[vendorIdKey] }
+    val vendorId: Flow<String?> get() = data.map { it[vendorIdKey] }
 
     /** The logged-in mobile number. */
     val stringStoreFour: Flow<String?> get() = mapped(4)
