@@ -60,11 +60,11 @@ public final class HomeFragment extends Fragment {
 
     public HomeFragment() {
         super(R.layout.fragment_home);
-        ServiceFactory action = new ServiceFactory(this, 0);
+        ServiceFactory factoryProducer = new ServiceFactory(this, 0);
         OwnerProducer fragmentProducer = new OwnerProducer(11, this);
         t1.b_2 lazy = D0.f.K(LazyThreadSafetyMode.NONE, new OwnerProducer(12, fragmentProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
-        this.viewModelLazy = new ViewModelLazy(viewModelClass, new ViewModelStoreProducer(lazy, 6), action, new ViewModelStoreProducer(lazy, 7));
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, new ViewModelStoreProducer(lazy, 6), factoryProducer, new ViewModelStoreProducer(lazy, 7));
         this.messageRepository = LazyKt.lazy(new ServiceFactory(this, 1));
     }
 

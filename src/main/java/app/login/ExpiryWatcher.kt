@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import ls.co.onepay.MainActivity
 
-suspend fun LoginFragment.setupCompose() {
+suspend fun LoginFragment.openHomeIfLoggedInRecently() {
     // requireActivity throws if detached, and the cast throws outside MainActivity.
     val active = userPreferences.isLoginRecently()
     if (active) (requireActivity() as MainActivity).onLoggedIn()
 }
 
-/** The coroutine that LoginFragment launches: runs setupCompose. */
+/** The coroutine that LoginFragment launches: runs openHomeIfLoggedInRecently. */
 class ExpiryWatcher(private val fragment: LoginFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = fragment.setupCompose()
+    override suspend fun invoke(scope: CoroutineScope) = fragment.openHomeIfLoggedInRecently()
 }

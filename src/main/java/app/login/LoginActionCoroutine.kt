@@ -9,6 +9,6 @@ suspend fun LoginFragment.collectUiState() {
 }
 
 /** The coroutine that LoginFragment launches: runs collectUiState. */
-class MainScreenNavigation(private val fragment: LoginFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class LoginStateCollector(private val fragment: LoginFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fragment.collectUiState()
 }

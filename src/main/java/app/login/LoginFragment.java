@@ -97,7 +97,7 @@ public final class LoginFragment extends Fragment {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
                             CoroutineStart.DEFAULT, new ExpiryWatcher(this, null));
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
-                            CoroutineStart.DEFAULT, new MainScreenNavigation(this, null));
+                            CoroutineStart.DEFAULT, new LoginStateCollector(this, null));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("etPassword");

@@ -11,10 +11,10 @@ public final class FlowCollectorWrapper implements Flow {
 	public final int switchCase;
 	public final Flow upstream;
 
-	public FlowCollectorWrapper(Flow g, int i) {
+	public FlowCollectorWrapper(Flow upstream, int switchCase) {
 
-		this.switchCase = i;
-		upstream = g;
+		this.switchCase = switchCase;
+		this.upstream = upstream;
 	}
 
 	@Override
