@@ -60,7 +60,7 @@ public final class FetchBalanceCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // The role is kept in a holder so the same value goes to LoadStringLambda and into the
+        // The role is kept in a holder so the same value goes to SaveUserRoleLambda and into the
         // returned result.
         Ref.ObjectRef roleHolder = new Ref.ObjectRef();
         Double parsedBalance = null;
@@ -97,14 +97,14 @@ public final class FetchBalanceCoroutine extends SuspendLambda implements Functi
                             if (role != null && !StringsKt.isBlank(role)) {
                                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE,
-                                        CoroutineStart.DEFAULT, new LoadStringLambda(viewModel, roleHolder, null));
+                                        CoroutineStart.DEFAULT, new SaveUserRoleLambda(viewModel, roleHolder, null));
                             }
                             // -1 marks an absent field; only a present level starts
-                            // LoadByIdLambda.
+                            // SaveSubscriptionLevelLambda.
                             int subLevel = jSONObject.optInt("subscription_level", -1);
                             if (subLevel != -1) {
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
-                                        CoroutineStart.DEFAULT, new LoadByIdLambda(viewModel, subLevel, null));
+                                        CoroutineStart.DEFAULT, new SaveSubscriptionLevelLambda(viewModel, subLevel, null));
                             }
                         } else {
                             errorMessage = jSONObject.optString("message", "Vendor not found");

@@ -131,7 +131,7 @@ public final class HomeFragment extends Fragment {
                                                     this.tvBadge = (TextView) view2;
                                                     Log.d("SAMPLEWALLET_HOME", "tvBadge found: " + (view2 != null));
                                                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
-                                                            CoroutineStart.DEFAULT, new AwaitValueLambda(this, null));
+                                                            CoroutineStart.DEFAULT, new RefreshMessagesLambda(this, null));
                                                     FragmentHomeBinding fragmentHomeBinding3 = this.binding;
                                                     Intrinsics.checkNotNull(fragmentHomeBinding3);
                                                     fragmentHomeBinding3.toolbar.setOnMenuItemClickListener(new MenuItemListener(1, this));
@@ -169,11 +169,11 @@ public final class HomeFragment extends Fragment {
                                                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
                                                                 CoroutineStart.DEFAULT, new FetchVendorIdLambda(viewModel, null));
                                                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
-                                                                CoroutineStart.DEFAULT, new ReloadPrimaryLambda(viewModel, null));
+                                                                CoroutineStart.DEFAULT, new CollectUnreadCountLambda(viewModel, null));
                                                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
-                                                                CoroutineStart.DEFAULT, new ReloadSecondaryLambda(viewModel, null));
+                                                                CoroutineStart.DEFAULT, new CollectSubscriptionLevelLambda(viewModel, null));
                                                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
-                                                                CoroutineStart.DEFAULT, new ProfileRefresh(viewModel, null));
+                                                                CoroutineStart.DEFAULT, new ObserveUserRoleLambda(viewModel, null));
                                                         return;
                                                     }
                                                     Intrinsics.throwUninitializedPropertyAccessException("serviceAdapter");
@@ -213,7 +213,7 @@ public final class HomeFragment extends Fragment {
             HomeViewModel viewModel = getViewModel();
             SessionCallback backToLogin = () -> new ServiceFactory(this, 2).invoke();
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.DEFAULT, new SessionStart(viewModel, backToLogin, null));
+                    CoroutineStart.DEFAULT, new ClearSessionLambda(viewModel, backToLogin, null));
         } else {
             return false;
         }

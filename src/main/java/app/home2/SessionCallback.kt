@@ -1,6 +1,6 @@
 package app.home2
 
-/** Told when applySessionMetadata has cleared the session. */
+/** Told when clearSession has cleared the session. */
 fun interface SessionCallback {
     fun onDone()
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-suspend fun HomeViewModel.launchRefresh(
+suspend fun HomeViewModel.convertCommission(
     uiState: MutableStateFlow<HomeUiState>,
     userPreferences: SessionStore
 ) {
@@ -39,7 +39,7 @@ suspend fun HomeViewModel.launchRefresh(
     }
 }
 
-/** The coroutine that the convert-commission button launches: runs launchRefresh on the view model's state. */
+/** The coroutine that the convert-commission button launches: runs convertCommission on the view model's state. */
 class SettlementFlow(private val viewModel: HomeViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.launchRefresh(viewModel._uiState, viewModel.userPreferences)
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.convertCommission(viewModel._uiState, viewModel.userPreferences)
 }

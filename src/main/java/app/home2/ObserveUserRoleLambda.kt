@@ -15,6 +15,6 @@ suspend fun HomeViewModel.observeUserRole(uiState: MutableStateFlow<HomeUiState>
 }
 
 /** The coroutine that HomeFragment launches: runs observeUserRole on the view model's state. */
-class ProfileRefresh(private val viewModel: HomeViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class ObserveUserRoleLambda(private val viewModel: HomeViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.observeUserRole(viewModel._uiState)
 }

@@ -11,13 +11,13 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * holder.element is read inside the edit, so whatever it holds then is written in one transaction.
  */
-val saveToken: suspend (viewModel: HomeViewModel, holder: Ref.ObjectRef<String>) -> Unit = { viewModel: HomeViewModel, holder: Ref.ObjectRef<String> ->
+val saveUserRole: suspend (viewModel: HomeViewModel, holder: Ref.ObjectRef<String>) -> Unit = { viewModel: HomeViewModel, holder: Ref.ObjectRef<String> ->
     viewModel.userPreferences.context.dataStore.edit { prefs: MutablePreferences ->
         SaveTokenAction(holder.element, null).invoke(prefs, null)
     }
 }
 
-/** The coroutine that FetchBalanceCoroutine launches: runs saveToken, which stores the role. */
-class LoadStringLambda(private val viewModel: HomeViewModel, private val holder: Ref.ObjectRef<String>, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = saveToken(viewModel, holder)
+/** The coroutine that FetchBalanceCoroutine launches: runs saveUserRole. */
+class SaveUserRoleLambda(private val viewModel: HomeViewModel, private val holder: Ref.ObjectRef<String>, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveUserRole(viewModel, holder)
 }

@@ -11,6 +11,6 @@ val refreshRepositoryMessages: suspend (fragment: HomeFragment) -> Unit = { frag
 }
 
 /** The coroutine that HomeFragment launches: runs refreshRepositoryMessages. */
-class AwaitValueLambda(private val fragment: HomeFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class RefreshMessagesLambda(private val fragment: HomeFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = refreshRepositoryMessages(fragment)
 }
