@@ -7,7 +7,7 @@ import ls.co.onepay.MainActivity
 suspend fun LoginFragment.openHomeIfLoggedInRecently() {
     // requireActivity throws if detached, and the cast throws outside MainActivity.
     val active = userPreferences.isLoginRecently()
-    if (active) (requireActivity() as MainActivity).onLoggedIn()
+    if (active) (requireActivity() as MainActivity).onLoginSuccess()
 }
 
 /** The coroutine that LoginFragment launches: runs openHomeIfLoggedInRecently. */

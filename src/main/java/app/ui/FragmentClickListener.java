@@ -78,7 +78,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             default: {
                 TransactionsFragment outerInstance = (TransactionsFragment) fragment;
                 MainActivity mainActivity = (MainActivity) outerInstance.requireActivity();
-                mainActivity.onTransactionsAction();
+                mainActivity.navigateBack();
             }
         }
     }

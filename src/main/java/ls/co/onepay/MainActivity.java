@@ -61,12 +61,4 @@ public class MainActivity extends AppCompatActivity {
     public void onLoginSuccess() {
         showFragment(new HomeFragment(), false);
     }
-
-    public void onLoggedIn() {
-        onLoginSuccess();
-    }
-
-    public void onTransactionsAction() {
-        navigateBack();
-    }
 }
