@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.functions.Function0;
+
 import app.electricity.PrepaidElectricityFragment;
 import app.home.TopupFragment;
 import messages.MessageFragment;
@@ -16,7 +18,7 @@ import app.viewmodel.ViewModelFactory;
  * Supplier whose id decides which fragment type the stored fragment is cast to. An id that does
  * not match the fragment fails with a ClassCastException.
  */
-public final class StateFactory implements E1.a_2 {
+public final class StateFactory implements Function0 {
     public final int id;
     public final Fragment fragment;
 
@@ -26,7 +28,7 @@ public final class StateFactory implements E1.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Context context;
         Context context2;
         int i = this.id;

@@ -18,7 +18,7 @@ class MessageFragment : Fragment(R.layout.fragment_messages) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { (requireActivity() as MainActivity).navigateBack() }
-        val repository = StateFactory(3, this).c() as MessageRepository
+        val repository = StateFactory(3, this).invoke() as MessageRepository
         val list = view.findViewById<LinearLayout>(R.id.messagesList)
         viewLifecycleOwner.lifecycleScope.launch {
             val messages = repository.refreshMessages2()

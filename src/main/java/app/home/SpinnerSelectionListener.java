@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 
 import androidx.appcompat.widget.SearchView;
 
-import k.f0_2;
-import k.p0_2;
+import popup.DropDownListView;
+import popup.ListPopupWindow;
 
 /**
  * Handles spinner item selection events for various UI components.
@@ -16,12 +16,12 @@ import k.p0_2;
  */
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
 
-   public final Object target; // The component being managed (TopupFragment, k.p0_2, or SearchView)
+   public final Object target; // The component being managed (TopupFragment, ListPopupWindow, or SearchView)
    /**
     * Kind 2 and any other value not listed fall to the SearchView case, so the target must be a
     * SearchView for them.
     */
-   public final int kind; // 0=TopupFragment, 1=k.p0_2, other=SearchView
+   public final int kind; // 0=TopupFragment, 1=ListPopupWindow, other=SearchView
 
    /**
     * Constructor to initialize with target and component type
@@ -68,10 +68,10 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             return;
 
          case 1: // Drop-down list - show the selection again
-            // Position -1 is AdapterView.INVALID_POSITION and leaves the list as it is. A null f_2
+            // Position -1 is AdapterView.INVALID_POSITION and leaves the list as it is. A null dropDownList
             // is skipped as well.
             if (position != AdapterView.INVALID_POSITION) {
-               f0_2 popup = ((p0_2) target).f_2;
+               DropDownListView popup = ((ListPopupWindow) target).dropDownList;
                if (popup != null) {
                   popup.setListSelectionHidden(false);
                }

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.SearchView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import textfield.ClearTextEndIconDelegate;
+
 /**
  * Multi-purpose TextWatcher implementation that handles different text change events
  * based on the 'kind' parameter:
@@ -24,7 +26,7 @@ public final class TextChangeListener implements TextWatcher {
     * The target's type must match the kind. A mismatch throws ClassCastException on the first text
     * change, not at construction.
     */
-   public final Object target; // TopupFragment, SearchView, q1.e_2 or TextInputLayout
+   public final Object target; // TopupFragment, SearchView, ClearTextEndIconDelegate or TextInputLayout
    public final int kind; // Determines which action to perform
 
    /**
@@ -81,12 +83,12 @@ public final class TextChangeListener implements TextWatcher {
             break;
 
          case 2: // Suffix - only acts while no suffix text is set
-            q1.e_2 delegate = (q1.e_2) target;
+            ClearTextEndIconDelegate delegate = (ClearTextEndIconDelegate) target;
             // Once the layout shows suffix text, later edits leave the delegate untouched.
-            if (delegate.a_3.getSuffixText() != null) {
+            if (delegate.textInputLayout.getSuffixText() != null) {
                break;
             }
-            delegate.e(q1.e_2.d(delegate));
+            delegate.setIconVisible(ClearTextEndIconDelegate.shouldBeVisible(delegate));
             break;
 
          default: // Input layout - library code merged in here; nothing for the app

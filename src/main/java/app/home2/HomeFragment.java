@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import airtime.ViewModelStoreProducer;
-import util.ResultHelper;
+import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelLazy;
 
 import ls.co.onepay.MainActivity;
@@ -62,7 +62,7 @@ public final class HomeFragment extends Fragment {
         super(R.layout.fragment_home);
         ServiceFactory factoryProducer = new ServiceFactory(this, 0);
         OwnerProducer fragmentProducer = new OwnerProducer(11, this);
-        t1.b_2 lazy = D0.f.K(LazyThreadSafetyMode.NONE, new OwnerProducer(12, fragmentProducer));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(12, fragmentProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
         this.viewModelLazy = new ViewModelLazy(viewModelClass, new ViewModelStoreProducer(lazy, 6), factoryProducer, new ViewModelStoreProducer(lazy, 7));
         this.messageRepository = LazyKt.lazy(new ServiceFactory(this, 1));
@@ -73,37 +73,37 @@ public final class HomeFragment extends Fragment {
         String message;
         Intrinsics.checkNotNullParameter(view, "view");
         int i = R.id.bottomNavigation;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) ResultHelper.findChildViewById(view, R.id.bottomNavigation);
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.bottomNavigation);
         if (bottomNavigationView != null) {
             i = R.id.btnConvertCommission;
-            MaterialButton materialButton = (MaterialButton) ResultHelper.findChildViewById(view, R.id.btnConvertCommission);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnConvertCommission);
             if (materialButton != null) {
                 i = R.id.btnProfileUpdate;
-                MaterialButton materialButton2 = (MaterialButton) ResultHelper.findChildViewById(view, R.id.btnProfileUpdate);
+                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnProfileUpdate);
                 if (materialButton2 != null) {
                     i = R.id.cardCommission;
-                    CardView cardView = (CardView) ResultHelper.findChildViewById(view, R.id.cardCommission);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cardCommission);
                     if (cardView != null) {
                         i = R.id.layoutVendorInfo;
-                        LinearLayout linearLayout = (LinearLayout) ResultHelper.findChildViewById(view, R.id.layoutVendorInfo);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutVendorInfo);
                         if (linearLayout != null) {
                             i = R.id.recyclerServices;
-                            RecyclerView recyclerView = (RecyclerView) ResultHelper.findChildViewById(view, R.id.recyclerServices);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerServices);
                             if (recyclerView != null) {
                                 i = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) ResultHelper.findChildViewById(view, R.id.toolbar);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     i = R.id.tvCommission;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ResultHelper.findChildViewById(view, R.id.tvCommission);
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCommission);
                                     if (appCompatTextView != null) {
                                         i = R.id.tvCurrentUser;
-                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ResultHelper.findChildViewById(view, R.id.tvCurrentUser);
+                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCurrentUser);
                                         if (appCompatTextView2 != null) {
                                             i = R.id.tvVendorBalance;
-                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ResultHelper.findChildViewById(view, R.id.tvVendorBalance);
+                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvVendorBalance);
                                             if (appCompatTextView3 != null) {
                                                 i = R.id.tvVendorId;
-                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ResultHelper.findChildViewById(view, R.id.tvVendorId);
+                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvVendorId);
                                                 if (appCompatTextView4 != null) {
                                                     // The root view itself must be a CoordinatorLayout,
                                                     // or this cast throws.

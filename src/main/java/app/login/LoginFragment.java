@@ -20,6 +20,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +52,7 @@ public final class LoginFragment extends Fragment {
     public LoginFragment() {
         LoginAction loginAction = new LoginAction(this, 0);
         OwnerProducer lambda = new OwnerProducer(13, this);
-        t1.b_2 lazyOwner = D0.f.K(LazyThreadSafetyMode.NONE, new OwnerProducer(14, lambda));
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(14, lambda));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(LoginViewModel.class);
         ViewModelStoreProducer viewModelStoreProducer = new ViewModelStoreProducer(
                 lazyOwner,

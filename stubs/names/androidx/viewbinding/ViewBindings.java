@@ -1,11 +1,11 @@
-// Stands for androidx.viewbinding.ViewBindings.findChildViewById (androidx.databinding:viewbinding, not on
-// the class path: the same lookup is written out here).
-package util;
+// Stands for androidx.viewbinding.ViewBindings.findChildViewById (androidx.databinding:viewbinding, which
+// Maven Central does not serve): the same lookup, written out.
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ResultHelper {
+public final class ViewBindings {
     public static View findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;

@@ -1,10 +1,10 @@
-package k;
+package popup;
 
 /**
  * Stands for appcompat's DropDownListView (package-private there): the list of a ListPopupWindow,
  * which can hide its selection.
  */
-public class f0_2 {
+public class DropDownListView {
     public boolean listSelectionHidden;
 
     public void setListSelectionHidden(boolean hidden) {
