@@ -23,8 +23,8 @@ class VendAirtimeCoroutine(
         viewModel.mutableLoading.value = true
         viewModel.errorMessage.value = null
         try {
-            val vendorId = viewModel.userPreferences.strictClientNumber() ?: ""
-            val mobile = viewModel.userPreferences.stringStoreFour.first() ?: ""
+            val vendorId = viewModel.userPreferences.getClientNumber() ?: ""
+            val mobile = viewModel.userPreferences.mobileNo.first() ?: ""
             val vend = VendAirtimeSuspend(viewModel, provider, phone, amount, vendorId, mobile, null)
             val response = withContext(Dispatchers.IO, vend as suspend CoroutineScope.() -> VendAirtimeResponse)
             if (response.success) {

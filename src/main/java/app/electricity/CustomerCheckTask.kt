@@ -25,8 +25,8 @@ suspend fun PrepaidElectricityViewModel.customerCheckTask(meterNumber: String, a
     errorMessageState.value = null
 
     // A missing client number or terminal id is sent as an empty string; the call is still made.
-    val clientNumber = sessionStore.strictClientNumber() ?: ""
-    val storedTerminalId = sessionStore.stringStoreFour.first()
+    val clientNumber = sessionStore.getClientNumber() ?: ""
+    val storedTerminalId = sessionStore.mobileNo.first()
     try {
         val terminalId = storedTerminalId ?: ""
         Log.d(tag, "Calling Backend.customerCheck...")

@@ -24,8 +24,8 @@ suspend fun PrepaidElectricityViewModel.reprintTokenTask(meterNumber: String, re
     errorMessageState.value = null
 
     // Missing session values become empty strings rather than stopping the request.
-    val clientNumber = sessionStore.strictClientNumber() ?: ""
-    val storedTerminalId = sessionStore.stringStoreFour.first()
+    val clientNumber = sessionStore.getClientNumber() ?: ""
+    val storedTerminalId = sessionStore.mobileNo.first()
     try {
         val terminalId = storedTerminalId ?: ""
         Log.d(tag, "Calling Backend.reprintToken...")

@@ -24,8 +24,8 @@ suspend fun PrepaidElectricityViewModel.vendElectricityTask(customerResponse: Cu
     errorMessageState.value = null
 
     // A missing client number or terminal id is sent as an empty string.
-    val clientNumber = sessionStore.strictClientNumber() ?: ""
-    val storedTerminalId = sessionStore.stringStoreFour.first()
+    val clientNumber = sessionStore.getClientNumber() ?: ""
+    val storedTerminalId = sessionStore.mobileNo.first()
     try {
         val terminalId = storedTerminalId ?: ""
         val result: VendElectricityResponse = withContext(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun TopupFragment.submitPaymentRequest() {
     val sessionStore = SessionStore(requireContext())
     val clientNumber = sessionStore.getClientNumber().orEmpty()
-    val referenceText = sessionStore.stringStoreFour.first().orEmpty()
+    val referenceText = sessionStore.mobileNo.first().orEmpty()
     val viewModel = TopupFragment.viewModelOf(this)
     val amount = viewModel.amount.value.toDoubleOrNull() ?: 0.0
     val paymentMethod = viewModel.paymentMethod.value

@@ -60,7 +60,7 @@ class SessionStore(val context: Context) {
     val vendorId: Flow<String?> get() = data.map { it[vendorIdKey] }
 
     /** The logged-in mobile number. */
-    val stringStoreFour: Flow<String?> get() = mapped(4)
+    val mobileNo: Flow<String?> get() = mapped(4)
 
     /**
      * One of the store's values, picked by FlowCollectorWrapper's case (see PreferenceEmitter), each
@@ -76,8 +76,6 @@ class SessionStore(val context: Context) {
 
     /** The session's vendor number, else the one saved on the login screen. */
     suspend fun getClientNumber(): String? = data.first()[vendorIdKey] ?: getVendorNumber()
-
-    suspend fun strictClientNumber(): String? = getClientNumber()
 
     suspend fun getLastReadMessageId(): String? = data.first()[lastReadMessageIdKey]
 
