@@ -28,13 +28,13 @@ public final class ConvertCommissionCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new ConvertCommissionCoroutine(this.vendorId, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ConvertCommissionCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ConvertCommissionCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -42,8 +42,8 @@ public final class ConvertCommissionCoroutine extends SuspendLambda implements F
      * Exception occurs, so callers cannot tell these cases apart.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         try {
             JSONObject payload = new JSONObject();
             payload.put("vendor_id", this.vendorId);

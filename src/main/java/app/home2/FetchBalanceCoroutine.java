@@ -44,13 +44,13 @@ public final class FetchBalanceCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new FetchBalanceCoroutine(vendorId, viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FetchBalanceCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FetchBalanceCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -58,8 +58,8 @@ public final class FetchBalanceCoroutine extends SuspendLambda implements Functi
      * null unless the server reports status "success".
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The role is kept in a holder so the same value goes to SaveUserRoleLambda and into the
         // returned result.
         Ref.ObjectRef roleHolder = new Ref.ObjectRef();

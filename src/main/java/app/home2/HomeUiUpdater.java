@@ -44,23 +44,23 @@ public final class HomeUiUpdater extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object state, Continuation continuation) {
         HomeUiUpdater homeUiUpdater = new HomeUiUpdater(this.fragment, continuation);
-        homeUiUpdater.state = obj;
+        homeUiUpdater.state = state;
         return homeUiUpdater;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object state, Object continuation) {
         // Builds a fresh instance holding the new state, then runs it at once with Unit.INSTANCE as
         // the resume value.
-        return ((HomeUiUpdater) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HomeUiUpdater) create(state, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the resume value is a failure, before any view is touched.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         HomeUiState homeUiState = (HomeUiState) this.state;
         HomeFragment homeFragment = this.fragment;
         homeFragment.getClass();
