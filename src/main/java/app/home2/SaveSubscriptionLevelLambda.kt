@@ -1,6 +1,6 @@
 package app.home2
 
-import app.data.repository.SetDeviceIdAction
+import app.data.repository.SaveSubscriptionLevelAction
 import app.data.repository.dataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 val saveSubscriptionLevel: suspend (viewModel: HomeViewModel, level: Int) -> Unit = { viewModel: HomeViewModel, level: Int ->
     viewModel.userPreferences.context.dataStore.edit { prefs: MutablePreferences ->
-        SetDeviceIdAction(level, null).invoke(prefs, null)
+        SaveSubscriptionLevelAction(level, null).invoke(prefs, null)
     }
 }
 

@@ -1,6 +1,6 @@
 package app.home2
 
-import app.data.repository.SaveTokenAction
+import app.data.repository.SaveUserRoleAction
 import app.data.repository.dataStore
 import kotlin.jvm.internal.Ref
 import androidx.datastore.preferences.core.MutablePreferences
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 val saveUserRole: suspend (viewModel: HomeViewModel, holder: Ref.ObjectRef<String>) -> Unit = { viewModel: HomeViewModel, holder: Ref.ObjectRef<String> ->
     viewModel.userPreferences.context.dataStore.edit { prefs: MutablePreferences ->
-        SaveTokenAction(holder.element, null).invoke(prefs, null)
+        SaveUserRoleAction(holder.element, null).invoke(prefs, null)
     }
 }
 

@@ -13,12 +13,12 @@ class MessageRepository(val sessionStore: SessionStore) {
         val lastReadId = sessionStore.getLastReadMessageId()
         val lastRead = messages.firstOrNull { it.name == lastReadId }
         val unread = if (lastRead == null) messages.size else messages.count { it.creation > lastRead.creation }
-        sessionStore.context.dataStore.edit { SaveTimestampAction(unread, null).invoke(it, null) }
+        sessionStore.context.dataStore.edit { SaveUnreadCountAction(unread, null).invoke(it, null) }
         return messages
     }
 
     /** Marks the messages up to lastReadId read. */
     suspend fun clearUnreadCount(lastReadId: String?) {
-        sessionStore.context.dataStore.edit { SaveUserIdAction(lastReadId, null).invoke(it, null) }
+        sessionStore.context.dataStore.edit { SaveLastReadMessageIdAction(lastReadId, null).invoke(it, null) }
     }
 }

@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
 
 public final class SaveLoginDataAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
-	public Object p$0;
+	public Object preferences;
 	public final String mobileNo;
 	public final LoginResponse loginResponse;
 
@@ -29,7 +29,7 @@ public final class SaveLoginDataAction extends SuspendLambda implements Function
 	public final Continuation create(final Object value, final Continuation continuation) {
 
 		SaveLoginDataAction p = new SaveLoginDataAction(mobileNo, loginResponse, continuation);
-		p.p$0 = value;
+		p.preferences = value;
 		return p;
 	}
 
@@ -43,10 +43,10 @@ public final class SaveLoginDataAction extends SuspendLambda implements Function
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
+	public final Object invokeSuspend(Object result) {
 
-		ResultKt.throwOnFailure(obj);
-		MutablePreferences edit = (MutablePreferences)p$0;
+		ResultKt.throwOnFailure(result);
+		MutablePreferences edit = (MutablePreferences)preferences;
 		// mobileNoKey receives mobileNo unconditionally, even when the user and vendor are both
 		// missing.
 		edit.set(SessionStore.mobileNoKey, mobileNo);

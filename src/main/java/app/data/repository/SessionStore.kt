@@ -87,11 +87,11 @@ class SessionStore(val context: Context) {
     }
 
     suspend fun recordLogin(vendorId: String) {
-        context.dataStore.edit { SaveTokenAction2(vendorId, null).invoke(it, null) }
+        context.dataStore.edit { SaveVendorIdAction(vendorId, null).invoke(it, null) }
     }
 
     /** A different vendor starts a new session: the store is cleared and keeps only the vendor. */
     suspend fun ensureVendorSession(vendorId: String) {
-        if (data.first()[vendorIdKey] != vendorId) context.dataStore.edit { ClearAndSaveTokenAction(vendorId, null).invoke(it, null) }
+        if (data.first()[vendorIdKey] != vendorId) context.dataStore.edit { ClearAndSaveVendorIdAction(vendorId, null).invoke(it, null) }
     }
 }
