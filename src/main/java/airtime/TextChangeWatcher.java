@@ -24,20 +24,20 @@ public final class TextChangeWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence text, int start, int before, int count) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
         switch (this.id) {
             case 0:
-                this.onChanged.invoke(charSequence != null ? charSequence.toString() : "");
+                this.onChanged.invoke(text != null ? text.toString() : "");
                 return;
             case 1:
-                this.onChanged.invoke(charSequence != null ? charSequence.toString() : "");
+                this.onChanged.invoke(text != null ? text.toString() : "");
                 return;
             default:
-                this.onChanged.invoke(charSequence != null ? charSequence.toString() : "");
+                this.onChanged.invoke(text != null ? text.toString() : "");
                 return;
         }
     }

@@ -19,10 +19,10 @@ public final class FieldSetter implements Function1 {
 
     @Override
 
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object text) {
         switch (this.index) {
             case 0: {
-                String it = (String) p1;
+                String it = (String) text;
                 // Null input throws here, so callers must pass text. The value is stored as given,
                 // without trimming.
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -31,14 +31,14 @@ public final class FieldSetter implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                String it = (String) p1;
+                String it = (String) text;
                 Intrinsics.checkNotNullParameter(it, "it");
                 PrepaidElectricityViewModel vm = owner.getViewModel();
                 vm.phoneNumberState.setValue(it);
                 return Unit.INSTANCE;
             }
             case 2: {
-                String it = (String) p1;
+                String it = (String) text;
                 Intrinsics.checkNotNullParameter(it, "it");
                 PrepaidElectricityViewModel vm = owner.getViewModel();
                 // The amount is kept as raw text. It is parsed only when the customer check runs,
@@ -47,7 +47,7 @@ public final class FieldSetter implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                String it = (String) p1;
+                String it = (String) text;
                 Intrinsics.checkNotNullParameter(it, "it");
                 PrepaidElectricityViewModel vm = owner.getViewModel();
                 vm.receiptNumberState.setValue(it);

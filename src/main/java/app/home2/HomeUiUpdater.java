@@ -220,11 +220,11 @@ public final class HomeUiUpdater extends SuspendLambda implements Function2<Obje
             arrayList.clear();
             arrayList.addAll(items);
             serviceAdapter.notifyDataSetChanged();
-            String str = homeUiState.errorMessage;
+            String errorMessage = homeUiState.errorMessage;
             // The error is toasted once and then cleared in the view model's state, so a later
             // state does not show the same message again.
-            if (str != null) {
-                Toast.makeText(homeFragment.requireContext(), str, Toast.LENGTH_LONG).show();
+            if (errorMessage != null) {
+                Toast.makeText(homeFragment.requireContext(), errorMessage, Toast.LENGTH_LONG).show();
                 MutableStateFlow mutableState = homeFragment.getViewModel().uiState;
                 Object value;
                 // Clears the shown error, retrying until the state swap succeeds.

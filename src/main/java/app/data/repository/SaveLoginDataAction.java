@@ -28,15 +28,15 @@ public final class SaveLoginDataAction extends SuspendLambda implements Function
 	@Override
 	public final Continuation create(final Object value, final Continuation continuation) {
 
-		SaveLoginDataAction p = new SaveLoginDataAction(mobileNo, loginResponse, continuation);
-		p.preferences = value;
-		return p;
+		SaveLoginDataAction action = new SaveLoginDataAction(mobileNo, loginResponse, continuation);
+		action.preferences = value;
+		return action;
 	}
 
 	@Override
-	public final Object invoke(final Object o, final Object o2) {
+	public final Object invoke(final Object preferences, final Object continuation) {
 
-		SaveLoginDataAction action = (SaveLoginDataAction)create(o, (Continuation)o2);
+		SaveLoginDataAction action = (SaveLoginDataAction)create(preferences, (Continuation)continuation);
 		Object unit = Unit.INSTANCE;
 		action.invokeSuspend(unit);
 		return unit;
